@@ -1,0 +1,9 @@
+package com.selsalix.motionvibe
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+internal object MainActivitySaveFavoriteClubToAnalyticsClosure2 : (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        FirebaseCrashlytics.getInstance().recordException(throwable)
+    }
+}

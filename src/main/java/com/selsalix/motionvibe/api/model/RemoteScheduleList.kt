@@ -1,0 +1,6 @@
+package com.selsalix.motionvibe.api.model
+
+data class RemoteScheduleList (
+    val ScheduleResultList: List<ScheduleResultItem>?,
+    val BannerText: String?
+)

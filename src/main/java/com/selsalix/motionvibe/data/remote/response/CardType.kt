@@ -1,0 +1,7 @@
+package com.selsalix.motionvibe.data.remote.response
+
+enum class CardType {
+    VISA,
+    Mastercard,
+    Bank
+}

@@ -1,0 +1,8 @@
+package com.selsalix.motionvibe.data.remote.response
+
+enum class PaidProgramStatus {
+    Purchased,
+    TrialAvailable,
+    TrialNotAvailable,
+    Inactive
+}

@@ -1,0 +1,5 @@
+package com.selsalix.motionvibe.ui.adapter
+
+enum class ClubHoursAllTypeRedesign {
+    Main, Other
+}

@@ -1,0 +1,7 @@
+package com.selsalix.motionvibe.ui.adapter
+
+enum class HomeHeaderPayload {
+    TotalCheckins,
+    RewardPoints,
+    PremierClubs
+}

@@ -1,0 +1,5 @@
+package com.selsalix.motionvibe.ui.fragment;
+
+public interface BaseHomeFragment_GeneratedInjector {
+  void injectBaseHomeFragment(BaseHomeFragment baseHomeFragment);
+}

@@ -1,0 +1,9 @@
+package com.selsalix.motionvibe.ui.fragment
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+internal object CheckInBottomSheetDialogUpdateFamilyMembersSchedulesClosure1x1x2 : (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) {
+        FirebaseCrashlytics.getInstance().recordException(p1)
+    }
+}

@@ -1,0 +1,10 @@
+package com.selsalix.motionvibe.ui.fragment
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.reactivex.rxjava3.functions.Consumer
+
+internal object HomeRedesignFragmentGetLocationPermissionsClosure2 : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        FirebaseCrashlytics.getInstance().recordException(t)
+    }
+}

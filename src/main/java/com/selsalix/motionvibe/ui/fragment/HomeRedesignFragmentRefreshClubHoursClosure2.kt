@@ -1,0 +1,9 @@
+package com.selsalix.motionvibe.ui.fragment
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+internal object HomeRedesignFragmentRefreshClubHoursClosure2 : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        FirebaseCrashlytics.getInstance().recordException(error)
+    }
+}

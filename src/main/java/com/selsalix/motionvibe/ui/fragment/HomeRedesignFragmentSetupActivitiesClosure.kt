@@ -1,0 +1,12 @@
+package com.selsalix.motionvibe.ui.fragment
+
+import com.selsalix.motionvibe.api.model.FamilyMember
+import com.selsalix.motionvibe.api.model.ScheduleItem
+
+internal class HomeRedesignFragmentSetupActivitiesClosure(
+    private val fragment: HomeRedesignFragment
+) : (FamilyMember, ScheduleItem) -> Unit {
+    override fun invoke(member: FamilyMember, scheduleItem: ScheduleItem) {
+        fragment.clickedCheckIn(member, scheduleItem)
+    }
+}

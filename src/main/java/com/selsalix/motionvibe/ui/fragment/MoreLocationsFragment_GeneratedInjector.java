@@ -1,0 +1,5 @@
+package com.selsalix.motionvibe.ui.fragment;
+
+public interface MoreLocationsFragment_GeneratedInjector {
+  void injectMoreLocationsFragment(MoreLocationsFragment moreLocationsFragment);
+}

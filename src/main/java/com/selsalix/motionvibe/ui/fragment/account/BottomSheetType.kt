@@ -1,0 +1,5 @@
+package com.selsalix.motionvibe.ui.fragment.account
+
+enum class BottomSheetType {
+    EMPTY
+}

@@ -1,0 +1,37 @@
+package com.selsalix.motionvibe.ui.fragment.schedule;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ScheduleViewModel_HiltModules {
+  private ScheduleViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.selsalix.motionvibe.ui.fragment.schedule.ScheduleViewModel")
+    public abstract ViewModel binds(ScheduleViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.selsalix.motionvibe.ui.fragment.schedule.ScheduleViewModel";
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.selsalix.motionvibe.ui.presentation.billing.PaymentFailed
+
+enum class RetrySteps() {
+	First, Second
+}

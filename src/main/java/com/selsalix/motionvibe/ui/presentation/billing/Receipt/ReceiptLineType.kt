@@ -1,0 +1,3 @@
+package com.selsalix.motionvibe.ui.presentation.billing.Receipt
+
+enum class ReceiptLineType{ Item, Price, Total }

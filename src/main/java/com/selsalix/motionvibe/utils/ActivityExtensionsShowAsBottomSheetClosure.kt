@@ -1,0 +1,7 @@
+package com.selsalix.motionvibe.utils
+
+internal object ActivityExtensionsShowAsBottomSheetClosure : () -> Unit {
+    override operator fun invoke() {
+        // no-op
+    }
+}

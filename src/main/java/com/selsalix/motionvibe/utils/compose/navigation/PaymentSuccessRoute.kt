@@ -1,0 +1,6 @@
+package com.selsalix.motionvibe.utils.compose.navigation
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class PaymentSuccessRoute(val amount: String)
