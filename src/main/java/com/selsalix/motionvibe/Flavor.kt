@@ -96,9 +96,11 @@ enum class Flavor {
     mgic;
 
     companion object {
+        val flavor: Flavor? @JvmName("flavor") get() = getFlavor()
+
         fun getFlavor(): Flavor? {
             return try {
-                Enum.valueOf(Flavor::class.java, BuildConfig.FLAVOR)
+                java.lang.Enum.valueOf(Flavor::class.java, BuildConfig.FLAVOR)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null

@@ -45,7 +45,7 @@ interface AppService {
     @FormUrlEncoded
     @POST("organizationservice.asmx/OrganizationGet")
     fun getOrganization(@Field("NetworkID") networkID: Int = BuildConfig.NETWORK_ID,
-                        @Field("organizationID") organizationID: Int
+                        @Field("organizationID") organizationId: Int
     ): Observable<Organization>
 
     @FormUrlEncoded
@@ -79,7 +79,7 @@ interface AppService {
     @FormUrlEncoded
     @POST("organizationservice.asmx/OrganizationChildrenListByMember")
     fun getOrganizationsByMember(@Field("OrganizationID")networkID: Int = BuildConfig.NETWORK_ID,
-                                 @Field("AppUserId")appUserID: Int
+                                 @Field("AppUserId")appUserId: Int
     ): Observable<List<Organization>>
 
     // Schedule list api
@@ -88,7 +88,7 @@ interface AppService {
     fun getScheduleList(@Field("NetworkID") networkID: Int = BuildConfig.NETWORK_ID,
                         @Field("StartDate") start: String = Config.defaultStart,
                         @Field("EndDate") end: String = Config.defaultEnd,
-                        @Field("AppUserID") userID: Int
+                        @Field("AppUserID") appUserId: Int
     ): Observable<List<ScheduleItem>>
 
     @FormUrlEncoded
@@ -111,7 +111,7 @@ interface AppService {
 
     @GET("appuserservice.asmx/AppUserGetFamily")
     fun getFamilyMembers(@Query("NetworkID") networkId: Int = BuildConfig.NETWORK_ID,
-                         @Query("AppUserID") userId: Int
+                         @Query("AppUserID") appUserId: Int
     ): Observable<List<FamilyMember>>
 
     @FormUrlEncoded
@@ -189,7 +189,7 @@ interface AppService {
     @FormUrlEncoded
     @POST("appuserservice.asmx/AppUserUpdateMemberID")
     fun updateMemberId(@Field("AppUserId") userId: Int,
-                       @Field("memberId") memberID: String,
+                       @Field("memberId") memberID: String?,
                        @Field("NetworkID") networkId: Int = BuildConfig.NETWORK_ID
     ): Observable<List<IdValueResponse>>
 

@@ -8,7 +8,7 @@ inline fun <reified T> GroupieAdapter.find(): T? =
         ?.let { getItem(it) as T }
 
 
-inline fun <reified T> GroupieAdapter.find(predicate: (T) -> Boolean): T? =
+inline fun <reified T> GroupieAdapter.find(noinline predicate: (T) -> Boolean): T? =
     (0 until itemCount)
         .firstOrNull { predicate.let { p -> getItem(it) is T && p(getItem(it) as T) } }
         ?.let {

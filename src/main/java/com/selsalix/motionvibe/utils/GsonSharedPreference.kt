@@ -10,8 +10,9 @@ class GsonSharedPreference<T>(
     private val gson: Gson = Gson()
 
 
-    fun getValue(): T? {
-        return try {
+    var value: T?
+        @JvmName("assignValue") set(value) = setValue(value)
+        get() = try {
             sharedPreferences.getString(key, null)?.let {
                 gson.fromJson<T>(it, clazz)
             }
@@ -19,7 +20,6 @@ class GsonSharedPreference<T>(
             logError(e)
             null
         }
-    }
 
     fun setValue(value: T?) {
         value?.let {

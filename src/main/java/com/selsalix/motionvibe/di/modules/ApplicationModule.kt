@@ -2,6 +2,7 @@ package com.selsalix.motionvibe.di.modules
 
 import android.content.Context
 import com.selsalix.motionvibe.BaseApp
+import com.selsalix.motionvibe.BuildConfig
 import com.selsalix.motionvibe.api.ApiAppServiceFactory
 import com.selsalix.motionvibe.api.AppService
 import com.selsalix.motionvibe.api.GlobalErrorEvent
@@ -17,7 +18,9 @@ import com.selsalix.motionvibe.utils.UserPreferences
 import com.patloew.rxlocation.RxLocation
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
@@ -26,6 +29,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 object ApplicationModule {
 
     @Provides
@@ -67,7 +71,7 @@ object ApplicationModule {
         client.writeTimeout(30, TimeUnit.SECONDS)
 
         return Retrofit.Builder()
-            .baseUrl("https://ws.motionvibe.com/")
+            .baseUrl(BuildConfig.BASE_URL)
             .addConverterFactory(NullOnEmptyBodyConverterFactory())
             .addConverterFactory(GsonConverterFactory.create())
             .client(client.build())

@@ -23,14 +23,14 @@ class MotionvibeRepositoryImpl(
         appUserId: Int, startDate: String, endDate: String
     ): OperationResult<List<UserTransactionItem>> {
         return api.getUserTransactions(
-            appUserId = appUserId, startDateTime = startDate, endDateTime = endDate
+            appUserID = appUserId, startDate = startDate, endDate = endDate
         ).toOperationResult(MotionvibeRepositoryImplGetUserTransactionsClosure2())
     }
 
     override suspend fun getUserPaymentInfo(
         appUserId: Int
     ): OperationResult<List<PaymentInfo>> {
-        return api.getUserPaymentInfo(appUserId = appUserId).toOperationResult(
+        return api.getUserPaymentInfo(appUserID = appUserId).toOperationResult(
             MotionvibeRepositoryImplGetUserPaymentInfoClosure2()
         )
     }
@@ -38,7 +38,7 @@ class MotionvibeRepositoryImpl(
     override suspend fun getUserCardList(
         appUserId: Int
     ): OperationResult<List<CardInfo>> {
-        return api.getUserCardList(appUserId = appUserId).toOperationResult(
+        return api.getUserCardList(appUserID = appUserId).toOperationResult(
             MotionvibeRepositoryImplGetUserCardListClosure2()
         )
     }
@@ -47,14 +47,14 @@ class MotionvibeRepositoryImpl(
         appUserId: Int, amount: String
     ): OperationResult<List<ValueResponse>> {
         return api.makePayment(
-            appUserId = appUserId, amount = amount
+            appUserID = appUserId, amount = amount
         ).toOperationResult(MotionvibeRepositoryImplMakePaymentClosure2())
     }
 
     override suspend fun removeCard(
         appUserId: Int
     ): OperationResult<List<ValueResponse>> {
-        return api.removeCard(appUserId = appUserId).toOperationResult(MotionvibeRepositoryImplRemoveCardClosure2())
+        return api.removeCard(appUserID = appUserId).toOperationResult(MotionvibeRepositoryImplRemoveCardClosure2())
     }
 
     override suspend fun getOrganizations(): OperationResult<List<Organization>> {
@@ -70,12 +70,12 @@ class MotionvibeRepositoryImpl(
         departmentNCID: Int
     ): OperationResult<RemoteScheduleList> {
         return api.getDepartmentScheduleList(
-            organizationID = organizationID,
-            appUserId = appUserID,
-            startDateTime = startDate,
-            endDateTime = endDate,
-            departmentID = departmentID,
-            departmentNCID = departmentNCID
+            organizationId = organizationID,
+            appUserID = appUserID,
+            startDate = startDate,
+            endDate = endDate,
+            departmentId = departmentID,
+            ncID = departmentNCID
         ).toOperationResult(MotionvibeRepositoryImplGetSchedulesClosure2())
     }
 
@@ -83,7 +83,7 @@ class MotionvibeRepositoryImpl(
         appUserId: Int, scheduleId: Int
     ): OperationResult<List<ScheduleInsert>> {
         return api.unregisterFromSchedule(
-            scheduleId = scheduleId, appUserId = appUserId
+            scheduleID = scheduleId, appUserID = appUserId
         ).toOperationResult(MotionvibeRepositoryImplUnregisterFromScheduleClosure2())
     }
 
@@ -91,7 +91,7 @@ class MotionvibeRepositoryImpl(
         appUserId: Int, scheduleId: Int, date: String
     ): OperationResult<List<ScheduleInsert>> {
         return api.registerForSchedule(
-            scheduleId = scheduleId, appUserId = appUserId, date = date
+            scheduleID = scheduleId, appUserID = appUserId, scheduleDate = date
         ).toOperationResult(MotionvibeRepositoryImplRegisterForScheduleClosure2())
     }
 
@@ -99,7 +99,7 @@ class MotionvibeRepositoryImpl(
         appUserID: Int, eventID: Int, isFavorite: Boolean
     ): OperationResult<List<IdValueResponse>> {
         return api.setUserFavoriteActivity(
-            appUserID = appUserID, setValue = eventID, eventOrFavorite = isFavorite
+            appUserID = appUserID, eventID = eventID, isFavorite = isFavorite
         ).toOperationResult(MotionvibeRepositoryImplSetUserFavoriteScheduleClosure2())
     }
 
@@ -123,7 +123,7 @@ class MotionvibeRepositoryImpl(
         appUserId: Int, organizationId: Int, program: String
     ): OperationResult<Unit> {
         return api.purchasePaidProgram(
-            appUserId = appUserId, organizationID = organizationId, paidProgram = program
+            appUserID = appUserId, organizationId = organizationId, program = program
         ).toOperationResult(
             MotionvibeRepositoryImplPurchaseProgramClosure2()
         )
@@ -132,7 +132,7 @@ class MotionvibeRepositoryImpl(
     override suspend fun purchasePremierMembership(
         appUserId: Int
     ): OperationResult<List<IdValueResponse>> {
-        return api.purchasePremierMembership(appUserId = appUserId).toOperationResult(
+        return api.purchasePremierMembership(appUserID = appUserId).toOperationResult(
             MotionvibeRepositoryImplPurchasePremierMembershipClosure2()
         )
     }

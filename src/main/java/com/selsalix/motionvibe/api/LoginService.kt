@@ -1,0 +1,21 @@
+package com.selsalix.motionvibe.api
+
+import com.selsalix.motionvibe.BuildConfig
+import com.selsalix.motionvibe.api.model.User
+import io.reactivex.Observable
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface LoginService {
+
+    @GET("appuserservice.asmx/AppUserLogin")
+    fun login(@Query("UserName") username: String,
+              @Query("Password") password: String,
+              @Query("NetworkID") networkId: Int = BuildConfig.NETWORK_ID
+    ): Observable<User>
+
+    @GET("appuserservice.asmx/AppUserLoginBarcode")
+    fun loginBarcode(@Query("Barcode") barcode: String,
+                     @Query("NetworkID") networkId: Int = BuildConfig.NETWORK_ID
+    ): Observable<User>
+}

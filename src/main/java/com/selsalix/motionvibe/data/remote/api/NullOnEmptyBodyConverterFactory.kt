@@ -1,0 +1,16 @@
+package com.selsalix.motionvibe.data.remote.api
+
+import java.lang.reflect.Type
+import okhttp3.ResponseBody
+import retrofit2.Converter
+import retrofit2.Retrofit
+
+/** An empty answer body becomes null instead of a parse error; other bodies go to the next converter. */
+class NullOnEmptyBodyConverterFactory : Converter.Factory() {
+    override fun responseBodyConverter(
+        type: Type, annotations: Array<out Annotation>, retrofit: Retrofit
+    ): Converter<ResponseBody, *> {
+        val delegate = retrofit.nextResponseBodyConverter<Any>(this, type, annotations)
+        return Converter<ResponseBody, Any?> { body -> if (body.contentLength() == 0L) null else delegate.convert(body) }
+    }
+}
