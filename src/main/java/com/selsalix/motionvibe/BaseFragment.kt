@@ -24,7 +24,7 @@ abstract class BaseFragment<VB : ViewBinding>() : Fragment(), NavigationCallback
     /**
      * To disable navigation result null
      */
-    abstract fun getNavigationSettings(): NavigationSettings?
+    abstract val navigationSettings: NavigationSettings?
 
     protected val toolbarBinding: ToolbarFragmentBinding? get() = _toolbarBinding
 
@@ -40,7 +40,7 @@ abstract class BaseFragment<VB : ViewBinding>() : Fragment(), NavigationCallback
         (requireActivity().application as BaseApp).analytics
     }
 
-    protected val observedPreferences by lazy {
+    val observedPreferences by lazy {
         (requireActivity().application as BaseApp).observedPreferences
     }
 
@@ -77,10 +77,10 @@ abstract class BaseFragment<VB : ViewBinding>() : Fragment(), NavigationCallback
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val settings = getNavigationSettings()
+        val settings = navigationSettings
         if (settings == null) {
             _contentBinding = inflateBinding(inflater, container)
-            setStatusBar(requireActivity().window, requireContext())
+            requireActivity().window.setStatusBar(requireContext(), null)
             return binding.root
         } else {
             _toolbarBinding = inflateToolbarBinding(inflater, container)
@@ -102,7 +102,7 @@ abstract class BaseFragment<VB : ViewBinding>() : Fragment(), NavigationCallback
         binding: ToolbarFragmentBinding,
         settings: NavigationSettings
     ) {
-        setStatusBar(requireActivity().window, requireContext(), settings.statusBarColor)
+        requireActivity().window.setStatusBar(requireContext(), settings.statusBarColor)
         settings.toolbarColor?.let {
             binding.toolbarFragmentToolbar.setBackgroundResource(it)
         }

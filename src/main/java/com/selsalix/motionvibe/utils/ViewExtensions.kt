@@ -75,8 +75,12 @@ fun WebView.setup(
     isCircularIndicator: Boolean = false,
     isInViewPager: Boolean = false,
     progressInterface: ProgressInterface? = null,
+    needsEmbeddedZoomSupport: Boolean = false,
     pageFinishedCallback: ((url: String, title: String) -> Unit)? = null
 ) {
+    // pinch zoom for pages that don't scale themselves, without the on-screen zoom buttons
+    settings.builtInZoomControls = needsEmbeddedZoomSupport
+    settings.displayZoomControls = false
     settings.javaScriptEnabled = true
     settings.domStorageEnabled = true
     settings.loadsImagesAutomatically = true
@@ -369,7 +373,7 @@ fun View.hideKeyboard() {
     imm.hideSoftInputFromWindow(windowToken, 0)
 }
 
-fun View.setupMargin(left: Int, top: Int, right: Int, bottom: Int) {
+fun View.setupMargin(left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0) {
     val params: MarginLayoutParams = layoutParams as MarginLayoutParams
     params.setMargins(left, top, right, bottom)
     layoutParams = params
@@ -390,6 +394,19 @@ inline fun LottieAnimationView.changeLottieColor(@ColorRes toColor: Int) {
         LottieProperty.COLOR_FILTER,
         LottieValueCallback<ColorFilter>(simpleColorFilter)
     )
+}
+
+@JvmName("changeLottieColorOf")
+fun changeLottieColor(view: LottieAnimationView, @ColorRes toColor: Int) = view.changeLottieColor(toColor)
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+/** Shows the text, or hides the view when there is none */
+fun TextView.setOrHide(text: String?) {
+    this.text = text
+    visibility = if (text.isNullOrBlank()) View.GONE else View.VISIBLE
 }
 
 inline fun View.animateOutLeft() {
@@ -477,6 +494,18 @@ fun CalendarDayLayoutBinding.showSelectedDate(context: Context) {
     calendarActiveDayCircle.visibility = View.GONE
     calendarDayText.setTextColor(context.getColor(R.color.white))
 }
+
+@JvmName("showTodayOf")
+fun showToday(binding: CalendarDayLayoutBinding, context: Context) = binding.showToday(context)
+
+@JvmName("showDayAfterTodayOf")
+fun showDayAfterToday(binding: CalendarDayLayoutBinding, context: Context) = binding.showDayAfterToday(context)
+
+@JvmName("showSelectableDateOf")
+fun showSelectableDate(binding: CalendarDayLayoutBinding, context: Context) = binding.showSelectableDate(context)
+
+@JvmName("showSelectedDateOf")
+fun showSelectedDate(binding: CalendarDayLayoutBinding, context: Context) = binding.showSelectedDate(context)
 
 
 fun showAlertDialog(title: String, context: Context) {

@@ -25,7 +25,10 @@ class FloatingLabelEditText @JvmOverloads constructor(
     private val binding =
         ViewFloatingLabelEditTextBinding.inflate(LayoutInflater.from(context), this)
 
-    val text: String get() = binding.floatingLabelEditText.text.toString()
+    @get:JvmName("textValue")
+    val text: String get() = getText()
+
+    fun getText(): String = binding.floatingLabelEditText.text.toString()
 
     private var textSize = 0F
     private var hintSize = 0F
@@ -48,7 +51,7 @@ class FloatingLabelEditText @JvmOverloads constructor(
 
             if (inputType == InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD) {
                 isPasswordVisibilityToggleEnabled = true
-                passwordVisibilityToggleTintList = ColorStateList.valueOf(Color.WHITE)
+                setPasswordVisibilityToggleTintList(ColorStateList.valueOf(Color.WHITE))
             }
 
             isEnabled = a.getBoolean(R.styleable.FloatingLabelEditText_android_enabled, true)
@@ -90,9 +93,9 @@ class FloatingLabelEditText @JvmOverloads constructor(
         binding.floatingLabelEditText.setText(text)
     }
 
-    fun setListener(onChange: (String) -> Unit, onFocusChange: (Boolean) -> Unit) {
+    fun setListener(onPasswordChanged: (String) -> Unit, onFocusChanged: (Boolean) -> Unit) {
         binding.floatingLabelEditText.onFocusChangeListener =
-            View.OnFocusChangeListener { _, focus -> onFocusChange.invoke(focus) }
+            View.OnFocusChangeListener { _, focus -> onFocusChanged.invoke(focus) }
         binding.floatingLabelEditText.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
@@ -106,7 +109,7 @@ class FloatingLabelEditText @JvmOverloads constructor(
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     error = "Error"
                     isErrorEnabled = true
-                    onChange.invoke(s.toString())
+                    onPasswordChanged.invoke(s.toString())
                 }
 
                 override fun afterTextChanged(s: Editable?) {}

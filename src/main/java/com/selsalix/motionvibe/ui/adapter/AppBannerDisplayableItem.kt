@@ -12,8 +12,8 @@ import com.selsalix.motionvibe.utils.isCurrentDateInBetween
 
 class AppBannerDisplayableItem(
     val title: String,
-    val description: String,
-    val url: String?,
+    val text: String,
+    val buttonText: String?,
     val onClose: () -> Unit,
     val onClick: ((String) -> Unit)
 ) : DiffUtilDisplayableItem {
@@ -54,9 +54,9 @@ class AppBannerDisplayableItem(
                         R.color.colorCheckinButtonFFC
                     )
                 )
-                if (!url.isNullOrEmpty()) {
+                if (!buttonText.isNullOrEmpty()) {
                     binding.root.setOnClickListener {
-                        onClick(url)
+                        onClick(buttonText)
                     }
                 }
             }
@@ -65,7 +65,7 @@ class AppBannerDisplayableItem(
             }
         }
         binding.appBannerTitle.text = title
-        binding.appBannerDescription.text = description
+        binding.appBannerDescription.text = text
         binding.appBannerClose.setOnClickListener {
             onClose()
         }

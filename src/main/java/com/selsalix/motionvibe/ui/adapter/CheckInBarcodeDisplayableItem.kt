@@ -37,8 +37,7 @@ class CheckInBarcodeDisplayableItem(
         return false
     }
 
-    override val viewType: ViewType
-        get() = ViewType.BARCODE_NEW
+    override fun getViewType(): ViewType = ViewType.BARCODE_NEW
 
     override fun bind(view: View) {
         val binding = ItemBarcodeNewBinding.bind(view)

@@ -11,7 +11,7 @@ class ClosestClubDisplayableItem(
     onPhoneClick: (phone: String) -> Unit,
 ) : HomeClubDisplayableItem(
     closestClub,
-    onPhoneClick = onPhoneClick
+    onClickPhone = onPhoneClick
 ) {
 
     override fun getViewType(): ViewType = ViewType.LOCATION

@@ -10,9 +10,9 @@ import java.util.Calendar
 
 class ClubHoursInfoDisplayableItemRedesign(
     private val hours: ClubHoursAll,
-    private val weekDay: Int,
+    private val selectedDay: Int,
     val type: ClubHoursAllTypeRedesign,
-    val isOpen: () -> Unit
+    val func: () -> Unit
 ) : DiffUtilDisplayableItem {
     override fun isSameItem(other: DiffUtilDisplayableItem): Boolean {
         return other is ClubHoursInfoDisplayableItemRedesign
@@ -20,7 +20,7 @@ class ClubHoursInfoDisplayableItemRedesign(
 
     override fun isSameContent(other: DiffUtilDisplayableItem): Boolean {
         return (other as? ClubHoursInfoDisplayableItemRedesign)?.let {
-            it.hours == hours && it.weekDay == weekDay
+            it.hours == hours && it.selectedDay == selectedDay
         } ?: false
     }
 
@@ -35,7 +35,7 @@ class ClubHoursInfoDisplayableItemRedesign(
         when (type) {
             ClubHoursAllTypeRedesign.Main -> {
                 val bindingMain = ItemClubHoursMainRedesignBinding.bind(view)
-                val hours = when (weekDay) {
+                val hours = when (selectedDay) {
                     Calendar.SUNDAY -> hours.run { sundayHours to sundayHours1 }
                     Calendar.MONDAY -> hours.run { mondayHours to mondayHours1 }
                     Calendar.TUESDAY -> hours.run { tuesdayHours to tuesdayHours1 }
@@ -50,7 +50,7 @@ class ClubHoursInfoDisplayableItemRedesign(
                 val defaultHours1 = if (hours != null && hours.first?.startsWith(":00") == true) "Closed" else hours?.first ?: ""
 
                 if (defaultHours1 != "Closed") {
-                    isOpen()
+                    func()
                 }
 
                 bindingMain.locationInfoMainHours.text = defaultHours1
@@ -61,7 +61,7 @@ class ClubHoursInfoDisplayableItemRedesign(
             }
             ClubHoursAllTypeRedesign.Other -> {
                 val bindingAll = ItemClubHoursAllRedesignBinding.bind(view)
-                val hours = when (weekDay) {
+                val hours = when (selectedDay) {
                     Calendar.SUNDAY -> hours.run { sundayHours to sundayHours1 }
                     Calendar.MONDAY -> hours.run { mondayHours to mondayHours1 }
                     Calendar.TUESDAY -> hours.run { tuesdayHours to tuesdayHours1 }

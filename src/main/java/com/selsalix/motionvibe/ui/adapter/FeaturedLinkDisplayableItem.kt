@@ -14,7 +14,7 @@ class FeaturedLinkDisplayableItem(
     var link: String,
     private val onLinkClicked: (String, String, Int?) -> Unit
 ) : DiffUtilDisplayableItem {
-    override val viewType: ViewType = ViewType.FEATURED_LINK
+    override fun getViewType(): ViewType = ViewType.FEATURED_LINK
 
     @SuppressLint("ClickableViewAccessibility")
     override fun bind(view: View) {

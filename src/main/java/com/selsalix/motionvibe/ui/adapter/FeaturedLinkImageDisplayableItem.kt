@@ -6,7 +6,7 @@ import com.selsalix.motionvibe.databinding.ItemFeaturedLinkWithImageBinding
 import com.selsalix.motionvibe.ui.adapter.diffUtil.DiffUtilDisplayableItem
 
 class FeaturedLinkImageDisplayableItem(val title: String, var link: String, private val onLinkClicked: (String, String) -> Unit) : DiffUtilDisplayableItem {
-    override val viewType: ViewType = ViewType.FEATURED_LINK_IMAGE
+    override fun getViewType(): ViewType = ViewType.FEATURED_LINK_IMAGE
 
     @SuppressLint("ClickableViewAccessibility")
     override fun bind(view: View) {

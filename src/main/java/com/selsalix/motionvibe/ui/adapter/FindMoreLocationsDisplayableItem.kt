@@ -7,7 +7,7 @@ import com.selsalix.motionvibe.ui.adapter.diffUtil.DiffUtilDisplayableItem
 
 class FindMoreLocationsDisplayableItem(private val title: String, private val link: String, private val allCaps: Boolean = true, private val onLinkClicked: (String, String) -> Unit)
     : DiffUtilDisplayableItem {
-    override val viewType: ViewType = ViewType.FIND_MORE_LOCATIONS_LINK
+    override fun getViewType(): ViewType = ViewType.FIND_MORE_LOCATIONS_LINK
 
     @SuppressLint("ClickableViewAccessibility")
     override fun bind(view: View) {

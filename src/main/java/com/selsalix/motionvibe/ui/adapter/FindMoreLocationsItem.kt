@@ -14,11 +14,11 @@ data class FindMoreLocationsItem(
     val club: ClubDetailed?,
     val isHomeClub: Boolean,
     val distance: String,
-    val distanceNum: Float,
-    var isFavorite: Boolean,
-    var itemSelected: Boolean,
-    private val moreInfoClick: (club: ClubDetailed) -> Unit,
-    private val onHeartClick: (model: FindMoreLocationsItem) -> Unit
+    val distanceFloat: Float,
+    var isFavoritedClub: Boolean = false,
+    var itemSelected: Boolean = false,
+    private val openClubDetails: (club: ClubDetailed) -> Unit,
+    private val addToFavorites: (model: FindMoreLocationsItem) -> Unit
 
 ) : DiffUtilDisplayableItem {
     override fun isSameItem(other: DiffUtilDisplayableItem): Boolean {
@@ -173,11 +173,11 @@ data class FindMoreLocationsItem(
         }
 
         binding.moreInfoButton.setOnClickListener {
-            club?.let { club -> moreInfoClick.invoke(club) }
+            club?.let { club -> openClubDetails.invoke(club) }
         }
 
         binding.heart.setOnClickListener {
-            onHeartClick.invoke(this@FindMoreLocationsItem)
+            addToFavorites.invoke(this@FindMoreLocationsItem)
         }
 
         binding.locationInfoCityTitle.text = club?.organizationName ?: ""
@@ -199,7 +199,7 @@ data class FindMoreLocationsItem(
             View.GONE
         }
 
-        if (isFavorite)
+        if (isFavoritedClub)
             binding.heart.setBackgroundResource(R.drawable.filled_heart)
         else
             binding.heart.setBackgroundResource(R.drawable.empty_heart)

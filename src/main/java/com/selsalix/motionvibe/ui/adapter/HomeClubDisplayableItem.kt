@@ -20,7 +20,7 @@ open class HomeClubDisplayableItem(
     val onClickPhone: (String) -> Unit
 ) : DiffUtilDisplayableItem {
 
-    override val viewType = ViewType.LOCATION
+    override fun getViewType() = ViewType.LOCATION
 
     override fun bind(view: View) {
         with(ItemLocationBinding.bind(view)) {

@@ -10,7 +10,7 @@ class MovieTileItem(
     val movie: MovieListItem
 ) : DiffUtilDisplayableItem {
 
-    override val viewType = ViewType.MOVIE_ITEM
+    override fun getViewType() = ViewType.MOVIE_ITEM
 
     override fun bind(view: View) {
         with(ItemMovieTileBinding.bind(view)) {

@@ -12,12 +12,12 @@ class NotificationsCardDisplayableItem(
     val messageHeader: String? = null,
     val messageLabel: String? = null,
     val messageSubject: String? = null,
-    val profileImg: String? = null,
+    val profileFileName: String? = null,
     val messageText: String? = null,
     val timeStamp: String? = null,
-    val notificationType: NotificationType?,
-    val scheduleId: Int?,
-    val onlinkClick: () -> Unit = {}
+    val messageType: NotificationType?,
+    val scheduleID: Int?,
+    val onClick: () -> Unit = {}
 ) : DiffUtilDisplayableItem {
     enum class NotificationType {
         Announcement, ClassReview, RoosterMessage
@@ -41,7 +41,7 @@ class NotificationsCardDisplayableItem(
             notificationMessageText.text=HtmlCompat.fromHtml(messageText?:"",HtmlCompat.FROM_HTML_MODE_LEGACY)
             notificationTimeStamp.text=timeStamp
 
-            when(notificationType){
+            when(messageType){
                 NotificationType.Announcement->{
                     notificationCardReviewBtn.visibility=View.GONE
                     notificationCardImage.setImageDrawable(ContextCompat.getDrawable(root.context,R.drawable.ic_announcement))
@@ -50,12 +50,12 @@ class NotificationsCardDisplayableItem(
                 NotificationType.ClassReview->{
                     notificationCardReviewBtn.visibility=View.VISIBLE
                     notificationCardReviewBtn.setOnClickListener{
-                        onlinkClick.invoke()
+                        onClick.invoke()
                     }
                 }
                 NotificationType.RoosterMessage->{
                     notificationCardReviewBtn.visibility=View.GONE
-                    profileImg?.let {
+                    profileFileName?.let {
                         notificationCardImage.loadCircularImage(it)
                     }
                 }

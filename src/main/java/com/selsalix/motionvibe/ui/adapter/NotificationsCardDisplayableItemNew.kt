@@ -19,15 +19,15 @@ class NotificationsCardDisplayableItemNew(
     val messageHeader: String? = null,
     val messageLabel: String? = null,
     val messageSubject: String? = null,
-    val profileImg : String? = null,
+    val profileFileName : String? = null,
     val messageText: String? = null,
     val timeStamp: String? = null,
     val scheduleId: Int? = null,
-    val notificationType: NotificationType?,
-    val notificationState: NotificationState,
-    val onLinkClick: (starCount: Int, reviewString: String, item: NotificationsCardDisplayableItemNew) -> Unit = { _, _, _ -> },
-    val onRemoveClick: (NotificationsCardDisplayableItemNew,isClassReview:Boolean) -> Unit,
-    val onSwipeCallback: (item: DiffUtilDisplayableItem) -> Unit
+    val type: NotificationType?,
+    val state: NotificationState,
+    val submitRateReviewCallBack: (starCount: Int, reviewString: String, item: NotificationsCardDisplayableItemNew) -> Unit = { _, _, _ -> },
+    val clickCallBack: (NotificationsCardDisplayableItemNew,isClassReview:Boolean) -> Unit,
+    val expandCallBack: (item: DiffUtilDisplayableItem) -> Unit
 ) : DiffUtilDisplayableItem {
 
     enum class NotificationType {
@@ -40,8 +40,7 @@ class NotificationsCardDisplayableItemNew(
         NotExpanded
     }
 
-    override val viewType: ViewType
-        get() = ViewType.NOTIFICATION_CARD_NEW
+    override fun getViewType(): ViewType = ViewType.NOTIFICATION_CARD_NEW
 
     lateinit var binding: ItemNotificationCardNewBinding
     var mIsExpanded = false
@@ -100,13 +99,13 @@ class NotificationsCardDisplayableItemNew(
                 animateFloat(view, mIsExpanded, true)
                 animateFloat(view, mIsExpanded, false)
 
-                onSwipeCallback(this@NotificationsCardDisplayableItemNew)
+                expandCallBack(this@NotificationsCardDisplayableItemNew)
 
                 if (mIsExpanded) {
                     binding.backgroundText.setOnClickListener {
-                        onRemoveClick(
+                        clickCallBack(
                             this@NotificationsCardDisplayableItemNew,
-                            notificationType == NotificationType.ClassReview
+                            type == NotificationType.ClassReview
                         )
                     }
                 }
@@ -115,7 +114,7 @@ class NotificationsCardDisplayableItemNew(
 
         swipeContainer.apply(mIsExpanded)
 
-        when (notificationType) {
+        when (type) {
             NotificationType.Announcement -> {
                 notificationCardReviewBtn.visibility = View.GONE
             }
@@ -128,7 +127,7 @@ class NotificationsCardDisplayableItemNew(
                 val msg = messageHeader?.split("\\s".toRegex(), limit = 3)
                 notificationHeader.text = msg?.get(0) + " " + msg?.get(1) + "\n" + msg?.get(2)
                 notificationCardReviewBtn.setOnClickListener {
-                    onLinkClick(
+                    submitRateReviewCallBack(
                         starCount,
                         notificationCardReviewComment.text.toString(),
                         this@NotificationsCardDisplayableItemNew
@@ -142,7 +141,7 @@ class NotificationsCardDisplayableItemNew(
         }
 
 
-        when (notificationState) {
+        when (state) {
             NotificationState.New -> {
                 newNotificationIndicator.visibility = View.VISIBLE
             }

@@ -25,8 +25,8 @@ class PremierTileItem(
         super.bindPartially(view, payload)
     }
 
-    override val viewType: ViewType
-        get() = ViewType.PREMIER_ITEM
+    override fun getViewType(): ViewType
+        = ViewType.PREMIER_ITEM
 
     override fun bind(view: View): Unit = with(ItemPremierTileBinding.bind(view)) {
         if (isPremier) {

@@ -27,8 +27,7 @@ class ProfileDisplayableItem(private val user: User, var scheduleList: List<Sche
 	override fun isSameContent(other: DiffUtilDisplayableItem): Boolean = false
 
 
-	override val viewType: ViewType
-		get() = ViewType.PROFILE
+	override fun getViewType(): ViewType = ViewType.PROFILE
 
 	override fun bind(view: View) {
 		val binding = ItemProfileBinding.bind(view)

@@ -23,8 +23,8 @@ class PromotionDisplayableItem(
 		return isSameItem(other)
 	}
 
-	override val viewType: ViewType
-		get() = ViewType.PROMOTION
+	override fun getViewType(): ViewType
+		= ViewType.PROMOTION
 
 	override fun bind(view: View) {
 		fullBindView(view)

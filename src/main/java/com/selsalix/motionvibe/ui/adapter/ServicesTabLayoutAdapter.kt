@@ -15,8 +15,8 @@ class ServicesTabLayoutAdapter(fragment: Fragment) : FragmentStateAdapter(fragme
 
 	override fun createFragment(position: Int): Fragment {
 		return when (position) {
-			0 -> ActiveServicesFragment.instance
-			else -> ServicesHistoryFragment.instance
+			0 -> ActiveServicesFragment.getInstance()
+			else -> ServicesHistoryFragment.getInstance()
 		}
 
 	}

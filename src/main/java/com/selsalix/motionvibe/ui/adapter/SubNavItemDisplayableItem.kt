@@ -38,8 +38,8 @@ class SubNavItemDisplayableItem(
     private val isLast: Boolean
 ) : DiffUtilDisplayableItem {
 
-    override val viewType: ViewType
-        get() = ViewType.SUB_NAV_ITEM
+    override fun getViewType(): ViewType
+        = ViewType.SUB_NAV_ITEM
 
     override fun bind(view: View) {
         val binding = ItemSubNavItemBinding.bind(view)

@@ -70,7 +70,7 @@ fun BoxingInfoContainer(schedule: ScheduleResultItem) {
             ) {
                 val name = schedule.eventName?.trim() ?: ""
                 val org = schedule.organizationName ?: ""
-                val time: String = schedule.localTime
+                val time: String = schedule.localTime ?: ""
                 Text(
                     text = name,
                     style = mvStyle.gibson24Medium

@@ -27,7 +27,7 @@ import com.selsalix.motionvibe.ui.theme.mvStyle
 @Composable
 fun MotionvibeOutlinedButton(
     modifier: Modifier,
-    @StringRes text: Int,
+    @StringRes textRes: Int,
     isLoading: Boolean = false,
     icon: Int? = null,
     onClick: () -> Unit
@@ -68,7 +68,7 @@ fun MotionvibeOutlinedButton(
                         Spacer(modifier = Modifier.size(8.dp))
                     }
                     Text(
-                        text = stringResource(id = text),
+                        text = stringResource(id = textRes),
                         color = Color.White,
                         style = mvStyle.gibson16Medium
                     )

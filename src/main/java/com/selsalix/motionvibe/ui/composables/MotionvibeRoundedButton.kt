@@ -34,14 +34,14 @@ fun MotionvibeRoundedButton(
     text: Int,
     isLoading: Boolean = false,
     isRounded: Boolean = true,
-    radius: Dp = 45.dp,
+    cornerRadius: Dp = 45.dp,
     enabled: Boolean = true,
     backgroundColor: Color = onelifePrimary,
     textColor: Color = Color.White,
     @DrawableRes icon: Int? = null,
     onClick: () -> Unit,
 ) {
-    val shape = if (isRounded) RoundedCornerShape(radius) else Shapes().large
+    val shape = if (isRounded) RoundedCornerShape(cornerRadius) else Shapes().large
     val alphaModifier = modifier.alpha(if (enabled) 1f else 0.6f)
     val colors = ButtonDefaults.buttonColors(
         backgroundColor = backgroundColor,

@@ -23,7 +23,7 @@ import com.selsalix.motionvibe.ui.theme.mvStyle
 import com.selsalix.motionvibe.ui.theme.screenHeaderTitle
 
 @Composable
-fun ScreenHeader(modifier: Modifier, title: Int, onClickBack: () -> Unit) {
+fun ScreenHeader(modifier: Modifier, title: Int, onBackPressed: () -> Unit) {
     Column(
         modifier = Modifier
             .padding(top = 10.dp)
@@ -41,7 +41,7 @@ fun ScreenHeader(modifier: Modifier, title: Int, onClickBack: () -> Unit) {
                 painter = painterResource(id = R.drawable.ic_up_arrow),
                 contentDescription = null,
                 modifier = Modifier
-                    .clickable { onClickBack() },
+                    .clickable { onBackPressed() },
                 tint = Color.White
             )
             Row(

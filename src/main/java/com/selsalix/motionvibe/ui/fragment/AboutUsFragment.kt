@@ -24,9 +24,9 @@ import com.selsalix.motionvibe.utils.setStatusBar
 class AboutUsFragment : BaseFragment<FragmentAboutUsBinding>() {
 
     override val navigationSettings: NavigationSettings = NavigationSettings(
-        navTitle = R.string.about,
-        navIcon = R.drawable.ic_up_arrow,
-        colorPrimary = R.color.colorPrimary
+        title = R.string.about,
+        icon = R.drawable.ic_up_arrow,
+        toolbarColor = R.color.colorPrimary
     )
 
     override fun inflateBinding(
@@ -42,7 +42,7 @@ class AboutUsFragment : BaseFragment<FragmentAboutUsBinding>() {
     override fun trackAnalytics() {
         analytics.trackEvent(
             mAnalyticsEvent(
-                screen = ScreenName.ABOUT_US, screenClass = ScreenClass.MA
+                screenName = ScreenName.ABOUT_US, screenClass = ScreenClass.MA
             )
         )
     }

@@ -37,7 +37,7 @@ import java.util.Locale
 
 class AccountInfoFragment : BaseFragment<FragmentAccountInfoNativeBinding>() {
     private var isInViewPager: Boolean = false
-    private var navigationSettings: NavigationSettings? = null
+    override var navigationSettings: NavigationSettings? = null
     var user: User? = null
     val loginService: LoginService by lazy {
         (requireActivity().application as App).loginService
@@ -108,6 +108,21 @@ class AccountInfoFragment : BaseFragment<FragmentAccountInfoNativeBinding>() {
                 val format = SimpleDateFormat("MM/dd/yy", Locale.getDefault())
                 formattedDOB = format.format(date).toString()
                 barcodeET.setText(it.memberId)
+                saveEditBtn.setOnClickListener {
+                    if (passwordET.getText() != userPrefs.password) {
+                        if (passwordET.getText().isEmpty() || passwordET.getText() != repeatPasswordET.getText()) {
+                            Toast.makeText(
+                                context,
+                                R.string.signup_passwordsDontMatch,
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        } else {
+                            updateUser(passwordET.getText())
+                        }
+                    } else {
+                        updateUser(passwordET.getText())
+                    }
+                }
                 if (Flavor.flavor == Flavor.villasport) {
                     usernameET.isVisible = false
                     passwordET.isVisible = false
@@ -150,26 +165,10 @@ class AccountInfoFragment : BaseFragment<FragmentAccountInfoNativeBinding>() {
                                 R.color.colorPrimary
                             )
                         )
-                    } else {
-                        saveEditBtn.setOnClickListener {
-                            if (passwordET.getText() != userPrefs.password) {
-                                if (passwordET.getText().isEmpty() || passwordET.getText() != repeatPasswordET.getText()) {
-                                    Toast.makeText(
-                                        context,
-                                        R.string.signup_passwordsDontMatch,
-                                        Toast.LENGTH_SHORT
-                                    ).show()
-                                } else {
-                                    updateUser(passwordET.getText())
-                                }
-                            } else {
-                                updateUser(passwordET.getText())
-                            }
-                        }
                     }
                 } else {
                     usernameET.setText(it.userName)
-                    passwordET.setText(userPrefs.password)
+                    passwordET.setText(userPrefs.password.orEmpty())
                     if (Flavor.flavor == Flavor.fitnessformula) {
                         binding.saveEditBtn.backgroundTintList =
                             ColorStateList.valueOf(
@@ -285,6 +284,4 @@ class AccountInfoFragment : BaseFragment<FragmentAccountInfoNativeBinding>() {
         super.onDestroy()
         (activity as MainActivity).showBottomNavigation(true)
     }
-
-    override fun getNavigationSettings() = navigationSettings
 }

@@ -24,10 +24,10 @@ import kotlinx.coroutines.launch
 class ActivityReviewDialog(
     val date: String,
     val className: String,
-    val location: String,
+    val classStart: String,
     val instructorName: String,
-    val instructorProfilePic: String,
-    val scheduleID: Int
+    val instructorImgUrl: String,
+    val scheduleId: Int
 ) : BaseFragment<DialogReviewActivityBinding>() {
 
     override var navigationSettings: NavigationSettings? = null
@@ -55,10 +55,10 @@ class ActivityReviewDialog(
         reviewActivityDate.text = date
         reviewActivityClassName.text = className
         reviewActivityLocation.text =
-            getString(R.string.notifications_reviewDialog_classLocation, location.uppercase())
+            getString(R.string.notifications_reviewDialog_classLocation, classStart.uppercase())
         reviewActivityInstructorsName.text = instructorName
-        if (instructorProfilePic.isNotEmpty()) {
-            reviewActivityProfilePic.loadCircularDrawable(instructorProfilePic)
+        if (instructorImgUrl.isNotEmpty()) {
+            reviewActivityProfilePic.loadCircularDrawable(instructorImgUrl)
         }
 
         reviewActivityCommentBtn.setOnClickListener {
@@ -77,7 +77,7 @@ class ActivityReviewDialog(
             requireActivity().onBackPressed()
         }
 
-        reviewActivityDone.setOnClickListener { clickedReviewBtn(scheduleID, starCount, comment, it) }
+        reviewActivityDone.setOnClickListener { clickedReviewBtn(scheduleId, starCount, comment, it) }
 
         reviewActivityStar1.setOnClickListener {
             starSelected(1)
@@ -197,7 +197,7 @@ class ActivityReviewDialog(
             }
             .setDuration(1000)
 
-        val completable = getAppService().getEventReviewInsert(scheduleID, starCount, comment)
+        val completable = appService.getEventReviewInsert(scheduleID, starCount, comment)
 
         completable.subscribe(
             {

@@ -31,9 +31,9 @@ import com.selsalix.motionvibe.utils.showDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxkotlin.addTo
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindFragment::class)
 abstract class BaseHomeFragment :
-    BaseBindFragment<FragmentHomeBinding>({ FragmentHomeBinding.inflate(it) }) {
+    Hilt_BaseHomeFragment<FragmentHomeBinding>({ FragmentHomeBinding.inflate(it) }) {
 
     override val navigationSettings: NavigationSettings? = null
 
@@ -277,7 +277,7 @@ abstract class BaseHomeFragment :
         observedPreferences.homeClub?.let { club ->
             if (hoursFetchedClub != club.organizationID) {
                 hoursFetchedClub = club.organizationID
-                appService.getOrganizationHours(organizationId = club.organizationID)
+                appService.getOrganizationHours(organizationID = club.organizationID)
                     .subscribe({ hours ->
                         observedPreferences.homeClubHours = hours
                     }, BaseHomeFragmentRefreshClubHoursClosure2).addTo(disposable)
@@ -298,7 +298,7 @@ abstract class BaseHomeFragment :
     }
 
     private fun observePreferences() {
-        observedPreferences.getObservable().subscribe(
+        observedPreferences.observable.subscribe(
             { data ->
                 when (data) {
                     is ObservedPreferences.ObservedDataType.HomeClub -> {
@@ -317,6 +317,7 @@ abstract class BaseHomeFragment :
                     is ObservedPreferences.ObservedDataType.RewardPoints -> {
                         setupJanuaryChallenge(data.rewardPoints)
                     }
+                    else -> {}
                 }
             },
             BaseHomeFragmentObservePreferencesClosure2
@@ -327,7 +328,7 @@ abstract class BaseHomeFragment :
         if (Flavor.flavor == Flavor.fitnessformula) {
             User.get(requireContext())?.let { user ->
                 appService.getAppBannerByUserId(user.favoriteOrganizationID, user.appUserId).subscribe({ banners ->
-                    val savedBanners = observedPreferences.getAppBanners()
+                    val savedBanners = observedPreferences.appBanners
                     val newBanners = banners.toMutableList()
 
                     // Banners that were already saved are removed
@@ -341,7 +342,7 @@ abstract class BaseHomeFragment :
         } else {
             observedPreferences.homeClub?.let { club ->
                 appService.getAppBanner(organizationId = club.organizationID).subscribe({ banners ->
-                    val savedBanners = observedPreferences.getAppBanners()
+                    val savedBanners = observedPreferences.appBanners
                     val newBanners = banners.toMutableList()
 
                     // Banners that were already saved are removed

@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -45,7 +46,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class CheckInBottomSheetDialog : Hilt_CheckInBottomSheetDialog() {
     private var _binding: BottomSheetCheckinBinding? = null
     internal val binding get() = _binding!!
@@ -159,7 +160,7 @@ class CheckInBottomSheetDialog : Hilt_CheckInBottomSheetDialog() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        (activity as MainActivity).setCheckInOpen(false)
+        (activity as MainActivity).isCheckInOpen = false
     }
 
     override fun onDestroyView() {

@@ -46,8 +46,8 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class HomeFragment : BaseHomeFragment<FragmentHomeBinding>() {
+@AndroidEntryPoint(BaseHomeFragment::class)
+class HomeFragment : Hilt_HomeFragment() {
 
     override val navigationSettings: NavigationSettings? = null
 
@@ -90,7 +90,7 @@ class HomeFragment : BaseHomeFragment<FragmentHomeBinding>() {
 
     }
 
-    private fun openPremierStateBottomSheet(state: Boolean, bodyText: String) {
+    internal fun openPremierStateBottomSheet(state: Boolean, bodyText: String) {
         showAsBottomSheet() {
             PremierStateBottomSheetContent(bodyText, state)
         }
@@ -159,7 +159,7 @@ class HomeFragment : BaseHomeFragment<FragmentHomeBinding>() {
         }
     }
 
-    private fun purchaseMembership(onFinish: () -> Unit){
+    internal fun purchaseMembership(onFinish: () -> Unit){
         val user = User.get(requireContext()) ?: return
 
         appService.purchasePremierMembership(user.appUserId)
@@ -179,24 +179,25 @@ class HomeFragment : BaseHomeFragment<FragmentHomeBinding>() {
         val homeHeaderItem = HomeHeaderDisplayableItem(
             observedPreferences = observedPreferences,
             user = user,
-            homeClub = observedPreferences.homeClub,
+            favoriteOrganization = observedPreferences.homeClub,
             favoriteOrganizationID = user.favoriteOrganizationID,
-            checkinCount = observedPreferences.checkInsCount,
+            checkInCount = observedPreferences.checkInsCount,
             appUserId = user.appUserId,
-            onCheckInClick = { (requireActivity() as MainActivity).showCheckInDialog(true) },
+            onProfileClicked = { onProfileClicked() },
+            onCheckInClicked = { (requireActivity() as MainActivity).showCheckInDialog(true) },
             onInviteFriendsClicked = { onLinkClicked(Links.inviteFriends(user.appUserId)) },
-            onMoreInfoClicked = { onMoreInfoClicked() },
-            onMoreLocationsClicked = { onMoreLocationsClicked() },
+            onClubMoreInfoCLicked = { onMoreInfoClicked() },
+            onFindMoreLocationClicked = { onMoreLocationsClicked() },
             clubHours = observedPreferences.homeClubHours,
-            rewardPoints = observedPreferences.rewardPoints,
+            januaryPoints = observedPreferences.rewardPoints,
             canShowBadge = true,
             totalCheckinCount = observedPreferences.totalCheckIns,
             onAnimationFinished = { badgeType -> onAnimationFinished(badgeType) },
-            appBannerClose = { appBanner -> appBannerClose(appBanner) },
-            wasCircleDisplayed = userPrefs.wasChallengePopupShown,
+            onAppBannerClose = { appBanner -> appBannerClose(appBanner) },
+            canShowChallengePopup = userPrefs.wasChallengePopupShown,
             onPremierClicked = { isPremier -> openPremierBottomSheet(isPremier) },
-            onPromoClicked = ::onLinkClickedBase,
-            premierOrgIDs = viewModel.premierOrgIdList
+            onLinkClicked = ::onLinkClickedBase,
+            premierClubs = viewModel.premierOrgIdList
         )
 
         items.add(homeHeaderItem)
@@ -241,6 +242,14 @@ class HomeFragment : BaseHomeFragment<FragmentHomeBinding>() {
         adapter.updateItems(items)
 
     }
+
+    /** Opens a home link (featured links, the header's invite): as [onLinkClickedBase] does */
+    fun onLinkClicked(title: String, link: String, departmentId: Int? = null) {
+        onLinkClickedBase(title, link, departmentId)
+    }
+
+    /** Opens a link that has no title of its own */
+    fun onLinkClicked(link: String) = onLinkClicked("", link)
 
     private fun updateItemLinks(user: User) {
         adapter.filterIsInstance<FeaturedLinkDisplayableItem>()
@@ -317,7 +326,7 @@ class HomeFragment : BaseHomeFragment<FragmentHomeBinding>() {
                         FeaturedLinkDisplayableItem(
                             getString(R.string.home_link_viewMyAccount_title),
                             "",
-                            onClick = { _, _, _ -> onViewMyAccountClicked() }),
+                            onLinkClicked = { _, _, _ -> onViewMyAccountClicked() }),
                         FeaturedLinkDisplayableItem(getString(R.string.home_link_campRegistration_title),
                             Links.campRegistration(), ::onLinkClicked),
                         FeaturedLinkDisplayableItem(getString(R.string.home_link_allCourtBookings_title),

@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.selsalix.motionvibe.BaseRedesignFragment
 import com.selsalix.motionvibe.Config
 import com.selsalix.motionvibe.Flavor
 import com.selsalix.motionvibe.Images
@@ -46,8 +47,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class HomeRedesignFragment : BaseFragment<FragmentHomeRedesignBinding>(HomeRedesignFragmentClosure) {
+@AndroidEntryPoint(BaseRedesignFragment::class)
+class HomeRedesignFragment : Hilt_HomeRedesignFragment<FragmentHomeRedesignBinding>(HomeRedesignFragmentClosure) {
 
     @Inject
     lateinit var appService: AppService
@@ -88,7 +89,7 @@ class HomeRedesignFragment : BaseFragment<FragmentHomeRedesignBinding>(HomeRedes
         setupRecycler()
 
         // Listen for updates from MainActivity
-        (requireActivity() as MainActivity).setNewHomeCallback {
+        (requireActivity() as MainActivity).newHomeCallback = {
             if (currentOrganization != null && this::currentLocation.isInitialized) {
                 getActivies()
             }
@@ -116,7 +117,7 @@ class HomeRedesignFragment : BaseFragment<FragmentHomeRedesignBinding>(HomeRedes
         super.onDestroyView()
 
         gotActivites = false
-        (requireActivity() as MainActivity).setNewHomeCallback(null)
+        (requireActivity() as MainActivity).newHomeCallback = null
     }
 
     /////////////////////////////////////////// RecyclerView ///////////////////////////////////////////
@@ -415,7 +416,7 @@ class HomeRedesignFragment : BaseFragment<FragmentHomeRedesignBinding>(HomeRedes
 
     /////////////////////////////////////// Member Schedule ////////////////////////////////////////
 
-    internal var membersSchedule: List<MemberSchedule> = mutableListOf()
+    internal var membersSchedule: MutableList<MemberSchedule> = mutableListOf()
     private var currentOrganization: Organization? = null
 
     private fun getActivies() {
@@ -569,6 +570,7 @@ class HomeRedesignFragment : BaseFragment<FragmentHomeRedesignBinding>(HomeRedes
                 is ObservedPreferences.ObservedDataType.HomeTiles -> {
                     setupTiles(it.tiles)
                 }
+                else -> {}
             }
         }, HomeRedesignFragmentObservePreferencesClosure2)
             .addTo(disposable2)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 
 internal class HomeRedesignFragmentObservePreferencesClosure1x1x1(
     private val fragment: HomeRedesignFragment,
-    private val user: User,
+    private val user: User?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         delay(2500)

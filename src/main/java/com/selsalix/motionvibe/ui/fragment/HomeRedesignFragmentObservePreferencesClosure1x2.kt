@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 
 internal class HomeRedesignFragmentObservePreferencesClosure1x2(
     private val fragment: HomeRedesignFragment,
-    private val user: User
+    private val user: User?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Wait before setting up the home club header

@@ -45,8 +45,8 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class LocationInfoFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class LocationInfoFragment : Hilt_LocationInfoFragment() {
 
     @Inject
     lateinit var appService: AppService
@@ -58,7 +58,7 @@ class LocationInfoFragment : BottomSheetDialogFragment() {
     lateinit var rxLocation: RxLocation
 
     private var _binding: FragmentLocationInfoBinding? = null
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     private val disposable = CompositeDisposable()
     private val clubHoursAll: MutableList<ClubHoursAll> = mutableListOf()
@@ -117,11 +117,11 @@ class LocationInfoFragment : BottomSheetDialogFragment() {
 
         arguments?.let { args ->
             binding.locationInfoHomeClub.isVisible =
-                observedPreferences.getHomeClub()
+                observedPreferences.homeClub
                     ?.let { args.getInt(CLUB_ID) == it.organizationID } == true
 
             binding.locationInfoHeartImage.isVisible =
-                args.getBoolean(CLUB_IS_FAVORITE) && observedPreferences.getHomeClub()?.let {
+                args.getBoolean(CLUB_IS_FAVORITE) && observedPreferences.homeClub?.let {
                     args.getInt(CLUB_ID) != it.organizationID
                 } != false
 
@@ -230,7 +230,7 @@ class LocationInfoFragment : BottomSheetDialogFragment() {
 
     private fun fetchHoursData() {
         arguments?.getInt(CLUB_ID)?.let { id ->
-            appService.getOrganizationHoursAllDays(organizationID = id)
+            appService.getOrganizationHoursAllDays(clubID = id)
                 .doOnSubscribe { showLoading(true) }
                 .subscribe({
                     clubHoursAll.addAll(it)

@@ -49,8 +49,8 @@ import java.util.Calendar
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class LocationInfoRedesignFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class LocationInfoRedesignFragment : Hilt_LocationInfoRedesignFragment() {
     private var _binding: FragmentLocationInfoRedesignBinding? = null
     private val binding get() = _binding!!
 
@@ -143,7 +143,7 @@ class LocationInfoRedesignFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         user = User.get(requireContext())
-        val currentHomeClub = observedPreferences.getHomeClub()
+        val currentHomeClub = observedPreferences.homeClub
         isHomeClub = currentHomeClub?.organizationName != arguments?.getString(CLUB_TITLE)
         clubID = arguments?.getInt(CLUB_ID) ?: 0
 
@@ -356,7 +356,7 @@ class LocationInfoRedesignFragment : BottomSheetDialogFragment() {
     private fun fetchHoursData() {
         val clubId = arguments?.getInt(CLUB_ID) ?: return
 
-        appService.getOrganizationHoursAllDays(clubId = clubId)
+        appService.getOrganizationHoursAllDays(clubID = clubId)
             .doOnSubscribe { showLoading(true) }
             .subscribe(
                 {
@@ -403,28 +403,32 @@ class LocationInfoRedesignFragment : BottomSheetDialogFragment() {
 
         val reRan = AtomicReference<Boolean?>(false)
 
-        fun updateClub() {
-            val user = User.get(requireContext())
+        changeHomeClubUpdateClub(organizationId, binding, reRan)
+    }
 
-            if (user?.appUserId != null) {
-                user.updateFavoriteClub(appService, organizationId, requireContext(), user.appUserId)
-                    .subscribe(
-                        LocationInfoRedesignFragmentChangeHomeClubUpdateClubClosure1x1x1(this, binding),
-                        LocationInfoRedesignFragmentChangeHomeClubUpdateClubClosure1x1x2(reRan, this, organizationId, binding)
-                    )
-                    .addTo(disposable)
-            }
+    internal fun changeHomeClubUpdateClub(
+        organizationId: Int,
+        binding: FragmentLocationInfoRedesignBinding,
+        triedRelogging: AtomicReference<Boolean?>
+    ) {
+        val user = User.get(requireContext())
+
+        if (user?.appUserId != null) {
+            user.updateFavoriteClub(appService, organizationId, requireContext(), user.appUserId)
+                .subscribe(
+                    LocationInfoRedesignFragmentChangeHomeClubUpdateClubClosure1x1x1(this, binding),
+                    LocationInfoRedesignFragmentChangeHomeClubUpdateClubClosure1x1x2(triedRelogging, this, organizationId, binding)
+                )
+                .addTo(disposable)
         }
-
-        updateClub()
     }
 
     internal fun reLogin(
         callback: () -> Unit
     ) {
         val dp = UserPreferences(requireContext())
-        val username: String? = dp.getLoginUsername()
-        val password: String? = dp.getPassword()
+        val username: String? = dp.loginUsername
+        val password: String? = dp.password
 
         (requireActivity().application as? App)?.loginService?.let {
             if (username != null && password != null) {

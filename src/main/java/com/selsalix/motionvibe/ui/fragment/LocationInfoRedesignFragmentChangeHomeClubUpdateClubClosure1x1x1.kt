@@ -12,7 +12,7 @@ internal class LocationInfoRedesignFragmentChangeHomeClubUpdateClubClosure1x1x1(
     private val binding: FragmentLocationInfoRedesignBinding
 ) : Function1<Organization, Unit> {
     override  fun invoke(it: Organization) {
-        fragment.observedPreferences.setHomeClub(it)
+        fragment.observedPreferences.homeClub = it
         val mainActivity = fragment.requireActivity() as MainActivity
         mainActivity.changeTheme(it)
         fragment.isHomeClub = true
@@ -22,7 +22,7 @@ internal class LocationInfoRedesignFragmentChangeHomeClubUpdateClubClosure1x1x1(
         binding.makeHomeClubBtn.visibility = if (fragment.isHomeClub) View.GONE else View.VISIBLE
         binding.mainProgressBar.visibility = View.GONE
         (fragment.requireActivity() as? ProgressInterface)?.hide()
-        fragment.view?.let { fragment.setAllEnabled(it, true) }
+        fragment.view?.let { with(fragment) { it.setAllEnabled(true) } }
         fragment.showLocationUpdatedView(ClubDetailed(it.address1, it.address2, it.city, it.hoursName,
             it.latitude.toString(), it.longitude.toString(), it.organizationID, it.organizationName, it.phone, it.state, it.zipcode))
     }

@@ -24,8 +24,8 @@ import com.selsalix.motionvibe.utils.attachProgressInterface
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxkotlin.addTo
 
-@AndroidEntryPoint
-class MyDashFragment : BaseAnalyticsBindingFragment<FragmentFfcMyDashBinding>() {
+@AndroidEntryPoint(BaseAnalyticsBindingFragment::class)
+class MyDashFragment : Hilt_MyDashFragment<FragmentFfcMyDashBinding>() {
 
     companion object {
         fun getInstance(): MyDashFragment {

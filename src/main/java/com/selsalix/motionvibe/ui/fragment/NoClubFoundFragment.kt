@@ -24,7 +24,7 @@ class NoClubFoundFragment: BaseFragment<FragmentNoClubFoundBinding>() {
     val adapter = DelegateAdapter()
 
     private val navigation: NavigationSettings? = null
-    override fun getNavigationSettings(): NavigationSettings? = navigation
+    override val navigationSettings: NavigationSettings? get() = navigation
 
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -76,10 +76,10 @@ class NoClubFoundFragment: BaseFragment<FragmentNoClubFoundBinding>() {
         } else {
             binding.clubNotFoundBarcode.root.visibility = View.VISIBLE
             setupAsBarcodeView(
-                barcodeTitle = binding.clubNotFoundBarcode.barcodeText,
+                barcodeText = binding.clubNotFoundBarcode.barcodeText,
                 barcodeImage = binding.clubNotFoundBarcode.barcodeImage,
-                rootView = binding.clubNotFoundBarcode.barcodeCheckin,
-                memberId
+                barcodeCheckin = binding.clubNotFoundBarcode.barcodeCheckin,
+                memberId = memberId
             ) {
                 // do nothing
             }

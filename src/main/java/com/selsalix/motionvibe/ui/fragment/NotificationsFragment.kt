@@ -192,44 +192,44 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>() {
 
     override val navigationSettings: NavigationSettings =
         when (Flavor.getFlavor()) {
-            Flavor.ymcaboston -> NavigationSettings(backgroundInt = R.color.bostonPurple, indicatorBackgroundInt = R.color.bostonPurple, textColor = -1)
+            Flavor.ymcaboston -> NavigationSettings(toolbarColor = R.color.bostonPurple, statusBarColor = R.color.bostonPurple, toolbarTextColor = -1)
             Flavor.villasport -> NavigationSettings(
-                titleRes = R.string.home_bottomNav_notifications,
-                backgroundInt = R.color.villaSportPurple,
-                indicatorBackgroundInt = R.color.villaSportPurple,
-                textColor = -1
+                title = R.string.home_bottomNav_notifications,
+                toolbarColor = R.color.villaSportPurple,
+                statusBarColor = R.color.villaSportPurple,
+                toolbarTextColor = -1
             )
             Flavor.newmexicosportswellness -> NavigationSettings(
-                titleRes = R.string.home_bottomNav_notifications,
-                backgroundInt = R.color.newMexicoColor,
-                indicatorBackgroundInt = R.color.newMexicoColor
+                title = R.string.home_bottomNav_notifications,
+                toolbarColor = R.color.newMexicoColor,
+                statusBarColor = R.color.newMexicoColor
             )
             Flavor.ymcainlandnw, Flavor.ymcaaustin, Flavor.ymcafoothills -> NavigationSettings(
-                titleRes = R.string.home_bottomNav_notifications,
-                backgroundInt = R.color.mainBottomNavColor, indicatorBackgroundInt = R.color.homeHeaderCheckInColorYMCAAustin,
-                textColor = -1
+                title = R.string.home_bottomNav_notifications,
+                toolbarColor = R.color.mainBottomNavColor, statusBarColor = R.color.homeHeaderCheckInColorYMCAAustin,
+                toolbarTextColor = -1
             )
             Flavor.copperunion -> NavigationSettings(
-                titleRes = R.string.home_bottomNav_notifications,
-                backgroundInt = R.color.copperunionBlue,
-                indicatorBackgroundInt = R.color.copperunionBlue
+                title = R.string.home_bottomNav_notifications,
+                toolbarColor = R.color.copperunionBlue,
+                statusBarColor = R.color.copperunionBlue
             )
             Flavor.marylandathleticclub -> NavigationSettings(
-                backgroundInt = R.color.colorCheckinButton,
-                indicatorBackgroundInt = R.color.colorCheckinButton,
-                textColor = -1
+                toolbarColor = R.color.colorCheckinButton,
+                statusBarColor = R.color.colorCheckinButton,
+                toolbarTextColor = -1
             )
             Flavor.cambridgegroup -> NavigationSettings(
-                titleRes = R.string.home_bottomNav_notifications,
-                backgroundInt = R.color.cambridgeBlue,
-                indicatorBackgroundInt = R.color.cambridgeBlue,
-                textColor = -1
+                title = R.string.home_bottomNav_notifications,
+                toolbarColor = R.color.cambridgeBlue,
+                statusBarColor = R.color.cambridgeBlue,
+                toolbarTextColor = -1
             )
             else -> NavigationSettings(
-                titleRes = R.string.home_bottomNav_notifications,
-                backgroundInt = R.color.mainBottomNavColor,
-                indicatorBackgroundInt = R.color.mainBottomNavColor,
-                textColor = -1
+                title = R.string.home_bottomNav_notifications,
+                toolbarColor = R.color.mainBottomNavColor,
+                statusBarColor = R.color.mainBottomNavColor,
+                toolbarTextColor = -1
             )
         }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.selsalix.motionvibe.BaseFragment
 import com.selsalix.motionvibe.Flavor
 import com.selsalix.motionvibe.Flavor.cambridgegroup
 import com.selsalix.motionvibe.Flavor.copperunion
@@ -38,7 +39,7 @@ import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class NotificationsFragmentNew : Hilt_NotificationsFragmentNew<FragmentNotificationsNewBinding>() {
 
     @Inject
@@ -67,14 +68,14 @@ class NotificationsFragmentNew : Hilt_NotificationsFragmentNew<FragmentNotificat
     }
 
     override fun inflateToolbarBinding(inflater: LayoutInflater, container: ViewGroup?): ToolbarFragmentBinding {
-        TODO("Not yet implemented")
+        return ToolbarFragmentBinding.inflate(inflater, container, false)
     }
 
     override val navigationSettings: NavigationSettings? = when (Flavor.flavor) {
         ymcainlandnw, ymcaaustin, ymcafoothills -> NavigationSettings(
-            navigationBarTitle = R.string.home_bottomNav_notifications,
-            navigationBarColor = R.color.mainBottomNavColor,
-            navigationBarTextColor = -1,
+            title = R.string.home_bottomNav_notifications,
+            toolbarColor = R.color.mainBottomNavColor,
+            toolbarTextColor = -1,
             statusBarColor = R.color.homeHeaderCheckInColorYMCAAustin,
         )
         copperunion -> NavigationSettings(
@@ -84,14 +85,14 @@ class NotificationsFragmentNew : Hilt_NotificationsFragmentNew<FragmentNotificat
             R.color.copperunionBlue,
         )
         newmexicosportswellness -> NavigationSettings(
-            navigationBarTitle = R.string.home_bottomNav_notifications,
-            navigationBarColor = R.color.newMexicoColor,
+            title = R.string.home_bottomNav_notifications,
+            toolbarColor = R.color.newMexicoColor,
             statusBarColor = R.color.newMexicoColor
         )
         cambridgegroup -> NavigationSettings(
-            navigationBarTitle = R.string.home_bottomNav_notifications,
-            navigationBarColor = R.color.cambridgeBlue,
-            navigationBarTextColor = -1,
+            title = R.string.home_bottomNav_notifications,
+            toolbarColor = R.color.cambridgeBlue,
+            toolbarTextColor = -1,
             statusBarColor = R.color.cambridgeBlue,
         )
         else -> null
@@ -221,7 +222,7 @@ class NotificationsFragmentNew : Hilt_NotificationsFragmentNew<FragmentNotificat
 
     internal fun getUserNotificationsList(userId: Int) {
         binding.refreshSwipe.isRefreshing = false
-        appService.getUserNotifications(appuserId = userId)
+        appService.getUserNotifications(userId = userId)
             .attachProgressInterface(activity as ProgressInterface)
             .subscribe(
                 { remoteList ->
@@ -240,7 +241,7 @@ class NotificationsFragmentNew : Hilt_NotificationsFragmentNew<FragmentNotificat
         remoteList.forEach {
             newNotificationIDs.add(it.id)
             NotificationsCardDisplayableItemNew(
-                notificationID = it.id,
+                mId = it.id,
                 messageHeader = it.messageHeader,
                 messageLabel = it.messageLabel,
                 messageSubject = it.messageSubject,
@@ -307,15 +308,15 @@ class NotificationsFragmentNew : Hilt_NotificationsFragmentNew<FragmentNotificat
 
         //add notifications in the correct order
         if (thisWeeksItemsNow.isNotEmpty()) allDisplayableNotifications.addAll(thisWeeksItemsNow.sortedWith(
-            NotificationsFragmentNewSetupItemsInlinedSortedByClosure<NotificationsCardDisplayableItemNew>()))
+            NotificationsFragmentNewSetupItemsInlinedSortedByClosure()))
         if (thisWeeksItemsMin.isNotEmpty()) allDisplayableNotifications.addAll(thisWeeksItemsMin.sortedWith(
-            NotificationsFragmentNewSetupItemsInlinedSortedByClosure2<NotificationsCardDisplayableItemNew>()))
+            NotificationsFragmentNewSetupItemsInlinedSortedByClosure2()))
         if (thisWeeksItemsHrs.isNotEmpty()) allDisplayableNotifications.addAll(thisWeeksItemsHrs.sortedWith(
-            NotificationsFragmentNewSetupItemsInlinedSortedByClosure3<NotificationsCardDisplayableItemNew>()))
+            NotificationsFragmentNewSetupItemsInlinedSortedByClosure3()))
         if (thisWeeksItemsDay.isNotEmpty()) allDisplayableNotifications.addAll(thisWeeksItemsDay.sortedWith(
-            NotificationsFragmentNewSetupItemsInlinedSortedByClosure4<NotificationsCardDisplayableItemNew>()))
+            NotificationsFragmentNewSetupItemsInlinedSortedByClosure4()))
         if (thisWeeksItemsDays.isNotEmpty()) allDisplayableNotifications.addAll(thisWeeksItemsDays.sortedWith(
-            NotificationsFragmentNewSetupItemsInlinedSortedByClosure5<NotificationsCardDisplayableItemNew>()))
+            NotificationsFragmentNewSetupItemsInlinedSortedByClosure5()))
 
         binding.noNotificationGroup.visibility = if (allDisplayableNotifications.isEmpty()) View.VISIBLE else View.GONE
         binding.notificationsFragmentRecyclerView.visibility = if (allDisplayableNotifications.isEmpty()) View.GONE else View.VISIBLE

@@ -3,7 +3,7 @@ package com.selsalix.motionvibe.ui.fragment
 import com.selsalix.motionvibe.ui.adapter.NotificationsCardDisplayableItem
 import java.util.Comparator
 
-class NotificationsFragmentSetupItemsInlinedSortedByClosure4<T> : Comparator<Any> {
+class NotificationsFragmentSetupItemsInlinedSortedByClosure4 : Comparator<Any> {
     override fun compare(entity1: Any?, entity2: Any?): Int {
         val value1 = (entity1 as NotificationsCardDisplayableItem).timeStamp?.filter(Char::isDigit)
             ?.toInt()

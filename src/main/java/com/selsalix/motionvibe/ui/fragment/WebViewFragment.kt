@@ -38,116 +38,116 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
             isInViewPager -> when {
                 Flavor.getFlavor() == Flavor.onelifegoogle || Flavor.getFlavor() == Flavor.fitnessformula -> null
                 else -> NavigationSettings(
-                    toolbarBackgroundColor = R.color.nativeBlack,
+                    toolbarColor = R.color.nativeBlack,
                 )
             }
             hasDifferentToolbar -> when (Flavor.getFlavor()) {
                 Flavor.onelifegoogle, Flavor.fitnessformula, Flavor.merritgoogle, Flavor.wac -> NavigationSettings(
                     statusBarColor = R.color.black,
-                    toolbarBackgroundColor = R.color.black,
-                    drawableEnd = -1
+                    toolbarColor = R.color.black,
+                    toolbarTextColor = -1
                 )
                 Flavor.crossroadfitness -> NavigationSettings(
                     statusBarColor = R.color.accountFragmentBackground,
-                    toolbarBackgroundColor = R.color.accountFragmentBackground,
-                    drawableEnd = -1
+                    toolbarColor = R.color.accountFragmentBackground,
+                    toolbarTextColor = -1
                 )
                 Flavor.ymcaaustin, Flavor.ymcainlandnw, Flavor.ymcafoothills, Flavor.ymcamerrimackvalley -> {
                     if(title == "My Activity"){
                         NavigationSettings(
                             statusBarColor = R.color.homeHeaderCheckInColorYMCAAustin,
-                            toolbarBackgroundColor = R.color.homeHeaderCheckInColorYMCAAustin
+                            toolbarColor = R.color.homeHeaderCheckInColorYMCAAustin
                         )
                     }else{
                         NavigationSettings(
-                            drawableStart = R.drawable.ic_up_arrow,
+                            icon = R.drawable.ic_up_arrow,
                             statusBarColor = R.color.homeHeaderCheckInColorYMCAAustin,
-                            toolbarBackgroundColor = R.color.homeHeaderCheckInColorYMCAAustin
+                            toolbarColor = R.color.homeHeaderCheckInColorYMCAAustin
                         )
                     }
 
                 }
                 Flavor.copperunion -> NavigationSettings(
                     statusBarColor = R.color.copperunionBlue,
-                    toolbarBackgroundColor = R.color.copperunionBlue,
-                    drawableEnd = -1
+                    toolbarColor = R.color.copperunionBlue,
+                    toolbarTextColor = -1
                 )
                 Flavor.cambridgegroup -> NavigationSettings(
                     statusBarColor = R.color.cambridgeBlue,
-                    toolbarBackgroundColor = R.color.cambridgeBlue,
-                    drawableEnd = -1
+                    toolbarColor = R.color.cambridgeBlue,
+                    toolbarTextColor = -1
                 )
                 Flavor.newmexicosportswellness, Flavor.coloradoathleticclub -> {
                     NavigationSettings(
                         statusBarColor = R.color.newMexicoColor,
-                        toolbarBackgroundColor = R.color.newMexicoColor,
+                        toolbarColor = R.color.newMexicoColor,
                     )
                 }
                 Flavor.ymcaoldcolony, Flavor.ymcacentralny -> NavigationSettings(
                     statusBarColor = R.color.mainBottomNavColor,
-                    toolbarBackgroundColor = R.color.mainBottomNavColor,
-                    drawableEnd = R.color.white
+                    toolbarColor = R.color.mainBottomNavColor,
+                    toolbarTextColor = R.color.white
                 )
                 Flavor.ymcaboston -> NavigationSettings(
                     statusBarColor = R.color.bostonPurple,
-                    toolbarBackgroundColor = R.color.bostonPurple,
-                    drawableEnd = -1
+                    toolbarColor = R.color.bostonPurple,
+                    toolbarTextColor = -1
                 )
                 Flavor.marylandathleticclub -> NavigationSettings(
                     statusBarColor = R.color.colorCheckinButton,
-                    toolbarBackgroundColor = R.color.colorCheckinButton,
-                    drawableEnd = -1
+                    toolbarColor = R.color.colorCheckinButton,
+                    toolbarTextColor = -1
                 )
                 Flavor.villasport -> NavigationSettings(
                     statusBarColor = R.color.villaSportPurple,
-                    toolbarBackgroundColor = R.color.villaSportPurple,
-                    drawableEnd = -1
+                    toolbarColor = R.color.villaSportPurple,
+                    toolbarTextColor = -1
                 )
                 Flavor.mgic -> NavigationSettings(
                     statusBarColor = R.color.mgicNavyBlue,
-                    toolbarBackgroundColor = R.color.mgicNavyBlue,
-                    drawableEnd = -1
+                    toolbarColor = R.color.mgicNavyBlue,
+                    toolbarTextColor = -1
                 )
                 else -> NavigationSettings(
                     statusBarColor = R.color.mainBottomNavColor,
-                    toolbarBackgroundColor = R.color.mainBottomNavColor,
-                    drawableEnd = -1
+                    toolbarColor = R.color.mainBottomNavColor,
+                    toolbarTextColor = -1
                 )
             }
             else -> when (Flavor.getFlavor()) {
                 Flavor.fitnessformula, Flavor.merritgoogle, Flavor.wac -> NavigationSettings(
-                    drawableStart = R.drawable.ic_up_arrow,
-                    toolbarBackgroundColor = R.color.black,
+                    icon = R.drawable.ic_up_arrow,
+                    toolbarColor = R.color.black,
                     statusBarColor = R.color.black,
-                    drawableEnd = R.color.white
+                    toolbarTextColor = R.color.white
                 )
 
                 Flavor.ymcatulsa, Flavor.nasastarport -> NavigationSettings(
-                    drawableStart = R.drawable.ic_up_arrow,
-                    toolbarBackgroundColor = R.color.black,
+                    icon = R.drawable.ic_up_arrow,
+                    toolbarColor = R.color.black,
                     statusBarColor = R.color.black,
-                    drawableEnd = R.color.white
+                    toolbarTextColor = R.color.white
                 )
                 Flavor.ymcaboston -> NavigationSettings(
                     statusBarColor = R.color.bostonPurple,
-                    toolbarBackgroundColor = R.color.bostonPurple,
-                    drawableStart = R.drawable.ic_up_arrow,
-                    drawableEnd = -1
+                    toolbarColor = R.color.bostonPurple,
+                    icon = R.drawable.ic_up_arrow,
+                    toolbarTextColor = -1
                 )
                 Flavor.mgic -> NavigationSettings(
                     statusBarColor = R.color.mgicNavyBlue,
-                    toolbarBackgroundColor = R.color.mgicNavyBlue,
-                    drawableEnd = -1
+                    toolbarColor = R.color.mgicNavyBlue,
+                    toolbarTextColor = -1
                 )
                 Flavor.ymcaoldcolony, Flavor.ymcacentralny -> NavigationSettings(
-                    drawableStart = R.drawable.ic_up_arrow,
-                    toolbarBackgroundColor = R.color.black,
+                    icon = R.drawable.ic_up_arrow,
+                    toolbarColor = R.color.black,
                     statusBarColor = R.color.black,
-                    drawableEnd = R.color.white
+                    toolbarTextColor = R.color.white
                 )
                 else -> NavigationSettings(
-                    toolbarBackgroundColor = R.color.colorPrimary,
-                    drawableStart = R.drawable.ic_up_arrow
+                    toolbarColor = R.color.colorPrimary,
+                    icon = R.drawable.ic_up_arrow
                 )
             }
         }
@@ -270,7 +270,7 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
                         webviewProgress,
                         webViewViewPagerProgress,
                         isInViewPager = isInViewPager,
-                        onPageFinished = { _, title -> if (this@WebViewFragment.title == null) setToolbarTitle(title) else setToolbarTitle(this@WebViewFragment.title.toString()) })
+                        pageFinishedCallback = { _, title -> if (this@WebViewFragment.title == null) setToolbarTitle(title) else setToolbarTitle(this@WebViewFragment.title.toString()) })
                 }
             }
 
@@ -284,19 +284,19 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
                 with(webview) {
                     val isOpenZoomVisible = Flavor.getFlavor() != Flavor.onelifegoogle
                     setup(
-                        progress = webViewProgressCircular,
-                        viewPagerProgressContainer = null,
+                        progressBar = webViewProgressCircular,
+                        progressBarInViewPager = null,
                         needsEmbeddedZoomSupport = isOpenZoomVisible,
-                        onPageFinished = { _, title -> if (this@WebViewFragment.title == null) setToolbarTitle(title) else setToolbarTitle(this@WebViewFragment.title.toString()) })
+                        pageFinishedCallback = { _, title -> if (this@WebViewFragment.title == null) setToolbarTitle(title) else setToolbarTitle(this@WebViewFragment.title.toString()) })
                 }
             } else {
                 with(webview) {
                     setup(
-                        progress = webviewProgress,
-                        viewPagerProgressContainer = webViewViewPagerProgress,
-                        viewPagerBackground = webViewBackground,
+                        progressBar = webviewProgress,
+                        progressBarInViewPager = webViewViewPagerProgress,
+                        webViewBackground = webViewBackground,
                         isInViewPager = isInViewPager,
-                        onPageFinished = { _, title -> if (this@WebViewFragment.title == null) setToolbarTitle(title) else setToolbarTitle(this@WebViewFragment.title.toString()) })
+                        pageFinishedCallback = { _, title -> if (this@WebViewFragment.title == null) setToolbarTitle(title) else setToolbarTitle(this@WebViewFragment.title.toString()) })
                 }
             }
             webview.checkConnectionAndLoadUrl(url ?: "")

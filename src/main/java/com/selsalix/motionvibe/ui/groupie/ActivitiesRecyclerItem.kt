@@ -188,7 +188,7 @@ class ActivitiesRecyclerItem(
         finder?.let { finderAdapter ->
             if (finderAdapter is ActivityItem) {
                 finderAdapter.scheduleItem =
-                    finderAdapter.scheduleItem.copy(checkedIn = true)
+                    finderAdapter.scheduleItem.copy(isCheckedIn = true)
 
                 CoroutineScope(Dispatchers.Main).launch {
                     binding?.homeActivities?.isUserInputEnabled = false

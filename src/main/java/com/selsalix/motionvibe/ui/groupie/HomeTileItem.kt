@@ -23,7 +23,7 @@ class HomeTileItem(
     val appUserId: Int,
     val isFirst: Boolean,
     val isLast: Boolean,
-    val onLinkClicked: (name: String, departmentLink: String?, departmentId: Int?) -> Unit
+    val onLinkClicked: (name: String, departmentLink: String, departmentId: Int?) -> Unit
 ) : BindableItem<ItemHomeTileRedesignBinding>() {
 
     override fun initializeViewBinding(view: View): ItemHomeTileRedesignBinding {
@@ -237,7 +237,7 @@ class HomeTileItem(
         banner: Boolean = false
     ) {
         drawable?.let {
-            binding.subNavItemImage.loadDrawable(drawable, bannerBackground = banner)
+            binding.subNavItemImage.loadDrawable(drawable, hasBanner = banner)
             return
         }
         if (imageUrl == null) {
@@ -245,7 +245,7 @@ class HomeTileItem(
         } else {
             val resize = Flavor.flavor == Flavor.cambridgegroup &&
                     departmentImage.departmentName != "Our Fitness Pros"
-            binding.subNavItemImage.loadUrl(imageUrl, resize = resize)
+            binding.subNavItemImage.loadUrl(imageUrl, hasBanner = resize)
         }
     }
 }

@@ -12,7 +12,7 @@ class TilesRecyclerItem(
     var tiles: List<DepartmentImage>,
     val favoriteOrganizationId: Int?,
     val appUserId: Int,
-    val onLinkClicked: (name: String, departmentLink: String?, departmentId: Int?) -> Unit
+    val onLinkClicked: (name: String, departmentLink: String, departmentId: Int?) -> Unit
 ) : BindableItem<ItemHomeTileRecyclerRedesignBinding>() {
 
     private val adapter = GroupieAdapter()

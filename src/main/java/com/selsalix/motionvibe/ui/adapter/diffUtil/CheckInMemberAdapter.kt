@@ -21,7 +21,7 @@ class CheckInMemberAdapter(
     private val membersSchedule: List<MemberSchedule>,
     var currentMember: FamilyMember? = null,
     var currentCheckInCard: String? = null,
-    private val onClickUnregister: (FamilyMember, ScheduleItem?) -> Unit,
+    private val onClickUnregister: (FamilyMember, ScheduleItem) -> Unit,
     private val onClickPromoCard: (String, String) -> Unit,
     private val onClickCheckIn: (FamilyMember, ScheduleItem) -> Unit,
     private val onClickUpdateMemberId: (FamilyMember, String) -> Unit

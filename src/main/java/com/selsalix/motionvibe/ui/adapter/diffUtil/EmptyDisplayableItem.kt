@@ -9,7 +9,7 @@ class EmptyDisplayableItem : DiffUtilDisplayableItem {
 
     override fun isSameContent(other: DiffUtilDisplayableItem): Boolean = false
 
-    override val viewType: ViewType = ViewType.EMPTY_ITEM
+    override fun getViewType(): ViewType = ViewType.EMPTY_ITEM
 
     override fun bind(view: View) {
         ItemEmptyBinding.bind(view)

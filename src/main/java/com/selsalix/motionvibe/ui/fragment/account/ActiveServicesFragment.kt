@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.selsalix.motionvibe.BaseFragment
 import com.selsalix.motionvibe.api.AppService
 import com.selsalix.motionvibe.api.model.User
 import com.selsalix.motionvibe.api.model.UserServiceItem
@@ -15,12 +16,13 @@ import com.selsalix.motionvibe.ui.adapter.diffUtil.DelegateAdapter
 import com.selsalix.motionvibe.utils.NavigationSettings
 import com.selsalix.motionvibe.utils.isCurrentDateAfter
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ActiveServicesFragment :
-    BaseFragment<FragmentActiveServicesBinding>() {
+    Hilt_ActiveServicesFragment<FragmentActiveServicesBinding>() {
     override var navigationSettings: NavigationSettings? = null
 
     companion object {
@@ -57,6 +59,7 @@ class ActiveServicesFragment :
     private fun fetchServiceItems() {
         appService.getUserServices(user?.appUserId ?: 0)
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 delegateAdapter.updateItems(listOf())
                 delegateAdapter.notifyItemRangeRemoved(0, activeServiceItems.size)
@@ -82,10 +85,10 @@ class ActiveServicesFragment :
             if (!userModel.expireDate.isNullOrBlank() && isCurrentDateAfter(userModel.expireDate!!).not())
                 activeServiceItems.add(
                     element = ServiceDisplayableItem(
-                        serviceName = userModel.serviceName ?: "",
-                        expiryDate = userModel.expireDate ?: "",
-                        startDate = userModel.purchaseDate ?: "",
-                        sessionsRemaining = userModel.sessionsRemaining ?: ""
+                        title = userModel.serviceName ?: "",
+                        expireDate = userModel.expireDate ?: "",
+                        purchaseDate = userModel.purchaseDate ?: "",
+                        remainingSessions = userModel.sessionsRemaining ?: ""
                     )
                 )
         }

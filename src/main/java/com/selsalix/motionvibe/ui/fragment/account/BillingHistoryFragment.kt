@@ -22,6 +22,7 @@ import com.selsalix.motionvibe.ui.adapter.diffUtil.DelegateAdapter
 import com.selsalix.motionvibe.utils.NavigationSettings
 import com.selsalix.motionvibe.utils.daysOfWeek as timeOfDayDaysOfWeek
 import com.selsalix.motionvibe.utils.isDateAfterTodayLocalDate
+import com.selsalix.motionvibe.utils.logError
 import com.selsalix.motionvibe.utils.motionvibeDateString
 import com.selsalix.motionvibe.utils.setStatusBar
 import com.selsalix.motionvibe.utils.showDayAfterToday
@@ -30,6 +31,9 @@ import com.selsalix.motionvibe.utils.showSelectedDate
 import com.selsalix.motionvibe.utils.showToday
 import com.selsalix.motionvibe.views.DayViewContainer
 import com.selsalix.motionvibe.views.MonthYearPickerDialog
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -338,6 +342,20 @@ class BillingHistoryFragment : BaseFragment<FragmentBillingHistoryBinding>() {
     }
 
     private fun fetchHistory(fromDate: String, toDate: String) {
+        appService.getUserTransactions(user?.appUserId ?: 0, fromDate, toDate)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { binding.historyLoader.visibility = View.VISIBLE }
+            .subscribe(
+                {
+                    binding.historyLoader.visibility = View.GONE
+                    setupData(it)
+                },
+                {
+                    binding.historyLoader.visibility = View.GONE
+                    logError(it)
+                }
+            ).addTo(disposable)
     }
 
 }

@@ -30,6 +30,7 @@ import com.selsalix.motionvibe.utils.showToday
 import com.selsalix.motionvibe.views.DayViewContainer
 import com.selsalix.motionvibe.views.MonthYearPickerDialog
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
@@ -40,8 +41,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-@AndroidEntryPoint
-class ClubCheckInsFragment : DataBindingFragment<FragmentClubCheckinsBinding>() {
+@AndroidEntryPoint(DataBindingFragment::class)
+class ClubCheckInsFragment : Hilt_ClubCheckInsFragment<FragmentClubCheckinsBinding>() {
 
     override val navigationSettings: NavigationSettings? = null
 
@@ -185,6 +186,7 @@ class ClubCheckInsFragment : DataBindingFragment<FragmentClubCheckinsBinding>() 
                 toDate = toDate
         )
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     delegateAdapter.updateItems(listOf())
                     delegateAdapter.notifyItemRangeRemoved(0, checkInItems.size)
@@ -215,9 +217,9 @@ class ClubCheckInsFragment : DataBindingFragment<FragmentClubCheckinsBinding>() 
         checkInItems.clear()
         checkInItems.addAll(list.map { item ->
             ClubCheckinDisplayableItem(
-                    checkinTime = item.checkinTime ?: "",
-                    checkinSite = item.site ?: item.location ?: "",
-                    checkinDate = item.date ?: ""
+                    time = item.checkinTime ?: "",
+                    location = item.site ?: item.location ?: "",
+                    date = item.date ?: ""
             )
         })
         delegateAdapter.updateItems(checkInItems)

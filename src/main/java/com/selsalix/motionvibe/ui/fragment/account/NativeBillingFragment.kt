@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import com.selsalix.motionvibe.BaseFragment
 import com.selsalix.motionvibe.MainActivity
 import com.selsalix.motionvibe.R
 import com.selsalix.motionvibe.databinding.FragmentNativeBillingBinding
@@ -14,7 +15,7 @@ import com.selsalix.motionvibe.utils.NavigationSettings
 import com.selsalix.motionvibe.utils.setStatusBar
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class NativeBillingFragment : Hilt_NativeBillingFragment<FragmentNativeBillingBinding>() {
     companion object {
         fun getInstance() = NativeBillingFragment()
@@ -24,10 +25,7 @@ class NativeBillingFragment : Hilt_NativeBillingFragment<FragmentNativeBillingBi
         return FragmentNativeBillingBinding.inflate(inflater, container, false)
     }
 
-    private val navigationSettings: NavigationSettings? = null
-    override fun getNavigationSettings(): NavigationSettings? {
-        return navigationSettings
-    }
+    override val navigationSettings: NavigationSettings? = null
 
     override fun onStart() {
         super.onStart()

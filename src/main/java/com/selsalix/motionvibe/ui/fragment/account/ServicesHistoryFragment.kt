@@ -15,6 +15,7 @@ import com.selsalix.motionvibe.ui.adapter.ServiceDisplayableItem
 import com.selsalix.motionvibe.ui.adapter.diffUtil.DelegateAdapter
 import com.selsalix.motionvibe.utils.NavigationSettings
 import com.selsalix.motionvibe.utils.isCurrentDateAfter
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
@@ -27,10 +28,7 @@ class ServicesHistoryFragment : BaseFragment<FragmentServicesHistoryBinding>() {
         return FragmentServicesHistoryBinding.inflate(inflater, container, false)
     }
 
-    private val navigationSettings: NavigationSettings? = null
-    override fun getNavigationSettings(): NavigationSettings? {
-        return navigationSettings
-    }
+    override val navigationSettings: NavigationSettings? = null
 
     override fun trackAnalytics() {
 
@@ -65,6 +63,7 @@ class ServicesHistoryFragment : BaseFragment<FragmentServicesHistoryBinding>() {
     private fun fetchServiceItems() {
         appService.getUserServices(user?.appUserId ?: 0)
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 delegateAdapter.updateItems(emptyList())
                 delegateAdapter.notifyItemRangeRemoved(0, historyServiceItems.size)

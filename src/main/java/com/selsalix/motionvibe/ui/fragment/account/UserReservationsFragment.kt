@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.kizitonwose.calendarview.utils.yearMonth
+import com.selsalix.motionvibe.BaseFragment
 import com.selsalix.motionvibe.MainActivity
 import com.selsalix.motionvibe.R
 import com.selsalix.motionvibe.api.model.User
@@ -33,6 +34,7 @@ import com.selsalix.motionvibe.utils.toDate
 import com.selsalix.motionvibe.views.DayViewContainer
 import com.selsalix.motionvibe.views.MonthYearPickerDialog
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
@@ -44,10 +46,10 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-@AndroidEntryPoint
-class UserReservationsFragment : BaseFragment<FragmentReservationsBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class UserReservationsFragment : Hilt_UserReservationsFragment<FragmentReservationsBinding>() {
 
-    private var navigationSettings: NavigationSettings? = null
+    override var navigationSettings: NavigationSettings? = null
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentReservationsBinding {
         return FragmentReservationsBinding.inflate(inflater, container, false)
     }
@@ -216,6 +218,7 @@ class UserReservationsFragment : BaseFragment<FragmentReservationsBinding>() {
     private fun fetchReservationItems(fromDate: String, toDate: String) {
         appService.getUserReservations(user?.appUserId ?: 0, fromDate, toDate)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     delegateAdapter.updateItems(listOf())
                     delegateAdapter.notifyItemRangeRemoved(0, reservationItems.size)
@@ -396,7 +399,7 @@ class UserReservationsFragment : BaseFragment<FragmentReservationsBinding>() {
                 .doOnSubscribe {
                     binding.accountClubLoader.visibility = View.VISIBLE
                 }
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     reservationItems.indexOf(reservationItems.firstOrNull { it.scheduleGuide == reservation })
                             .apply {
@@ -411,8 +414,6 @@ class UserReservationsFragment : BaseFragment<FragmentReservationsBinding>() {
                 }
                 .addTo(disposable)
     }
-
-    override fun getNavigationSettings(): NavigationSettings? = this.navigationSettings
 
     companion object {
         fun getInstance(): UserReservationsFragment = UserReservationsFragment()

@@ -21,7 +21,7 @@ class UserReservationsFragmentSetupCalendarClosure1x1x1(
 	}
 
 	override fun bind(container: DayViewContainer, day: CalendarDay) {
-		container.setDay(day)
+		container.day = day
 
 		when (day.owner) {
 			DayOwner.NEXT_MONTH, DayOwner.PREVIOUS_MONTH -> {

@@ -13,8 +13,9 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.selsalix.motionvibe.MainActivity
+import com.selsalix.motionvibe.BaseApp
 import com.selsalix.motionvibe.R
 import com.selsalix.motionvibe.api.AppService
 import com.selsalix.motionvibe.api.model.ScheduleResultItem
@@ -37,7 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class ScheduleCycleMapFragment : Hilt_ScheduleCycleMapFragment() {
 
     private var _binding: BottomSheetScheduleCycleMapBinding? = null
@@ -320,7 +321,7 @@ class ScheduleCycleMapFragment : Hilt_ScheduleCycleMapFragment() {
 
     override fun onResume() {
         super.onResume()
-        (activity as MainActivity).analytics.trackEvent(
+        (requireActivity().application as BaseApp).analytics.trackEvent(
             Analytics.mAnalyticsEvent(
                 Analytics.ScreenName.SCHEDULE_MAP, Analytics.ScreenClass.MA
             )

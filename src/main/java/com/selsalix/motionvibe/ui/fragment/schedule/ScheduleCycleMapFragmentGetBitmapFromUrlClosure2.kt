@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ScheduleCycleMapFragmentGetBitmapFromUrlClosure2(
     private val imageUrl: String,
     private val fragment: ScheduleCycleMapFragment,
-) : suspend CoroutineScope.() -> Bitmap? {
+) : suspend (CoroutineScope) -> Bitmap? {
 
     override suspend fun invoke(scope: CoroutineScope): Bitmap? {
         return try {

@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.selsalix.motionvibe.Flavor
-import com.selsalix.motionvibe.MainActivity
+import com.selsalix.motionvibe.BaseApp
 import com.selsalix.motionvibe.R
 import com.selsalix.motionvibe.api.AppService
 import com.selsalix.motionvibe.api.model.FitnessProInstructor
@@ -38,8 +38,8 @@ import io.reactivex.rxkotlin.addTo
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ScheduleInfoFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class ScheduleInfoFragment : Hilt_ScheduleInfoFragment() {
 
     @Inject
     lateinit var appService: AppService
@@ -178,10 +178,10 @@ class ScheduleInfoFragment : BottomSheetDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        (activity as MainActivity).analytics.trackEvent(
+        (requireActivity().application as BaseApp).analytics.trackEvent(
             Analytics.mAnalyticsEvent(
                 screenName = Analytics.ScreenName.SCHEDULE_DETAILS,
-                className = Analytics.ScreenClass.MA
+                screenClass = Analytics.ScreenClass.MA
             )
         )
     }

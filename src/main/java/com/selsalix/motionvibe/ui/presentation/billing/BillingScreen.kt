@@ -112,6 +112,13 @@ fun BillingScreen(
                 }
             VerticalSpacer(height = 30.dp)
 
+            TransactionContainer(
+                transactionList = billingContent.transactionList,
+                loadingTransactions = viewModel.isLoadingTransactions
+            ) {
+                viewModel.loadMoreTransactions()
+            }
+
             PaymentMethodsContainer(
                 cardList = billingContent.cardList,
                 selectedCardInfo = viewModel.selectedCard,

@@ -4,6 +4,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import com.selsalix.motionvibe.BuildConfig
 import com.selsalix.motionvibe.api.model.User
@@ -23,6 +24,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
+@HiltViewModel
 class BillingScreenViewModel @Inject constructor(
     private val mvRepo: MotionvibeRepository,
     private val appDataStore: AppDataStore,
@@ -61,7 +63,7 @@ class BillingScreenViewModel @Inject constructor(
     var selectedCard by mutableStateOf<CardInfo?>(null)
         internal set
 
-    private var mUser by mutableStateOf<User?>(null)
+    internal var mUser by mutableStateOf<User?>(null)
 
 
     init {
@@ -76,12 +78,12 @@ class BillingScreenViewModel @Inject constructor(
         }
     }
 
-    private fun getUserTransactions(appUserId: Int, startDate: String, endDate: String, isInitial: Boolean = true) {
+    internal fun getUserTransactions(appUserId: Int, startDate: String, endDate: String, isInitial: Boolean = true) {
         launch {
             mvRepo.getUserTransactions(
                 appUserId = appUserId,
-                from = startDate,
-                to = endDate
+                startDate = startDate,
+                endDate = endDate
             ).onSuccess(
                 BillingScreenViewModelGetUserTransactionsClosure1x1(isInitial, this@BillingScreenViewModel)
             ).onError(BillingScreenViewModelGetUserTransactionsClosure1x2(this@BillingScreenViewModel))
@@ -117,13 +119,13 @@ class BillingScreenViewModel @Inject constructor(
         }
     }
 
-    fun getCardUrl(): String? {
+    val cardUrl: String? get() {
         return mUser?.run {
             "https://portal.example/payment-method?AppUserID=${appUserId}&NetworkID=${BuildConfig.NETWORK_ID}"
         }
     }
 
-    fun getBankUrl(): String? {
+    val bankUrl: String? get() {
         return mUser?.run {
             "https://portal.example/payment-method?AppUserID=${appUserId}&NetworkID=${BuildConfig.NETWORK_ID}&PaymentMethod=BankAccount"
         }
@@ -139,6 +141,7 @@ class BillingScreenViewModel @Inject constructor(
                 mvRepo.removeCard(it.appUserId)
                     .onSuccess(BillingScreenViewModelRemoveCardClosure1x1x1(this@BillingScreenViewModel))
                     .onError(BillingScreenViewModelRemoveCardClosure1x1x2(this@BillingScreenViewModel))
+                getUsersCards(it.appUserId)
             }
         }
     }

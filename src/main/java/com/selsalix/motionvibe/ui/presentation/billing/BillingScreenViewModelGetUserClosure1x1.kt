@@ -4,7 +4,7 @@ import com.selsalix.motionvibe.api.model.User
 import com.selsalix.motionvibe.utils.motionvibeDateString
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class BillingScreenViewModelGetUserClosure1x1<T>(private val viewModel: BillingScreenViewModel) : FlowCollector<User?> {
+internal class BillingScreenViewModelGetUserClosure1x1(private val viewModel: BillingScreenViewModel) : FlowCollector<User?> {
     override suspend fun emit(value: User?) {
         value?.let { user ->
             viewModel.apply {

@@ -8,10 +8,10 @@ internal class BillingScreenViewModelGetUserTransactionsClosure1x1(
 ) : suspend (List<UserTransactionItem>) -> Unit {
     override suspend fun invoke(transactions: List<UserTransactionItem>) {
         if (isInitial) {
-            viewModel.billingContent = viewModel.billingContent.copy(transactions = transactions)
+            viewModel.billingContent = viewModel.billingContent.copy(transactionList = transactions)
         } else {
             viewModel.billingContent.updateTransactionList(transactions)
         }
-        viewModel.loadingTransactions = false
+        viewModel.isLoadingTransactions = false
     }
 }

@@ -7,7 +7,7 @@ internal class BillingScreenViewModelGetUsersCardsClosure1x1(private val viewMod
         if (cards.isNotEmpty()) {
             viewModel.selectedCard = cards[0]
         }
-        viewModel.billingContent = viewModel.billingContent.copy(cards = cards)
-        viewModel.loading = false
+        viewModel.billingContent = viewModel.billingContent.copy(cardList = cards)
+        viewModel.isLoading = false
     }
 }

@@ -3,7 +3,7 @@ package com.selsalix.motionvibe.ui.presentation.billing
 internal class BillingScreenViewModelRemoveCardClosure1x1x2(private val viewModel: BillingScreenViewModel) : (String) -> Unit {
     override fun invoke(message: String) {
         viewModel.apply {
-            loadingCards = false
+            isLoadingCards = false
             showError(message)
         }
     }

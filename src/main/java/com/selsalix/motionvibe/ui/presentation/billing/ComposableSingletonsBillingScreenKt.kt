@@ -11,7 +11,7 @@ import com.selsalix.motionvibe.ui.theme.gibson14Regular
 import com.selsalix.motionvibe.ui.theme.mvStyle
 
 @Suppress("ktlint:standard:function-naming", "UNCHECKED_CAST")
-internal object `ComposableSingletons$BillingScreenKt` {
+internal object ComposableSingletonsBillingScreenKt {
     // Label of the TextButton that removes the entry
     val lambda_1: Function3<RowScope, Composer, Int, Unit> =
         composableLambdaInstance(

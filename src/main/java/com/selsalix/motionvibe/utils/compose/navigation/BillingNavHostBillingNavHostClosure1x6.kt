@@ -11,10 +11,9 @@ import com.selsalix.motionvibe.ui.presentation.billing.Receipt.PaymentReceiptScr
 /**
  * Shows the payment receipt built from the [PaymentReceiptRoute] carried by the back stack entry.
  */
-internal class BillingNavHostBillingNavHostClosure1x6(private val navController: NavHostController) :
-    @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+internal class BillingNavHostBillingNavHostClosure1x6(private val navController: NavHostController) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {

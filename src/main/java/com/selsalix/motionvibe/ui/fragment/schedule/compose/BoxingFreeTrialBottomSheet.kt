@@ -36,8 +36,8 @@ import com.selsalix.motionvibe.ui.theme.mvStyle
 @Composable
 fun BoxingFreeTrialBottomSheet(
     schedule: ScheduleResultItem,
-    onClose: () -> Unit,
-    onAddToCalendar: () -> Unit
+    onDismiss: () -> Unit,
+    onRequestCalendar: () -> Unit
 ) {
     Column(
         Modifier
@@ -91,7 +91,7 @@ fun BoxingFreeTrialBottomSheet(
                         .height(44.dp),
                     R.string.got_it,
                     onClick = {
-                        onClose.invoke()
+                        onDismiss.invoke()
                     }
                 )
                 VerticalSpacer(12.dp)
@@ -100,7 +100,7 @@ fun BoxingFreeTrialBottomSheet(
                         .height(44.dp),
                     R.string.add_to_calendar,
                     onClick = {
-                        onAddToCalendar.invoke()
+                        onRequestCalendar.invoke()
                     }
                 )
             }

@@ -96,7 +96,7 @@ fun BoxingInactiveBottomSheet(
                 MotionvibeRoundedButton(modifier = Modifier
                     .fillMaxWidth()
                     .height(44.dp),
-                    textRes = R.string.upgrade_now,
+                    text = R.string.upgrade_now,
                     onClick = {
                         onUpgrade()
                     })

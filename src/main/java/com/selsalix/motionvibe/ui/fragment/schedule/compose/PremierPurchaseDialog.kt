@@ -42,8 +42,8 @@ import com.selsalix.motionvibe.ui.theme.mvStyle
 
 @Composable
 fun PremierPurchaseDialog(
-    isPremier: Boolean,
-    onUpgrade: () -> Unit,
+    isPremear: Boolean,
+    onPurchase: () -> Unit,
     onDismiss: () -> Unit
 ) {
     Column(
@@ -208,7 +208,7 @@ fun PremierPurchaseDialog(
                         cornerRadius = 12.dp,
                         textColor = Color.Black,
                     ) {
-                        onUpgrade()
+                        onPurchase()
                     }
 
                     VerticalSpacer(12.dp)

@@ -46,7 +46,7 @@ class ConfirmPaymentViewModel @Inject constructor(
 
     private fun fetchUser() {
         launch {
-            appDataStore.getUserProfile().collect {
+            appDataStore.userProfile.collect {
                 if (it != null) {
                     mUser = it
                 }

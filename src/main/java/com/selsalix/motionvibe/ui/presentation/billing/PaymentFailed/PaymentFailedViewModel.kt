@@ -4,6 +4,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.selsalix.motionvibe.BuildConfig
 import com.selsalix.motionvibe.api.model.User
 import com.selsalix.motionvibe.api.model.UserTransactionItem
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
+@HiltViewModel
 class PaymentFailedViewModel @Inject constructor(
     private val mvRepo: MotionvibeRepository,
     private val appDataStore: AppDataStore,
@@ -44,7 +46,7 @@ class PaymentFailedViewModel @Inject constructor(
 
     private fun getUser() {
         launch {
-            appDataStore.getUserProfile().collect { userProfile ->
+            appDataStore.userProfile.collect { userProfile ->
                 if (userProfile != null)
                     mUser = userProfile
             }
