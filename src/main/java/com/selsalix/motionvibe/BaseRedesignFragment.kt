@@ -14,8 +14,8 @@ abstract class BaseRedesignFragment<VB : ViewBinding>(
     private var _binding: VB? = null
     val binding: VB get() = _binding!!
 
-    private val disposable1 = CompositeDisposable()
-    private val disposable2 = io.reactivex.disposables.CompositeDisposable()
+    val disposable1 = CompositeDisposable()
+    val disposable2 = io.reactivex.disposables.CompositeDisposable()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -36,8 +36,5 @@ abstract class BaseRedesignFragment<VB : ViewBinding>(
         disposable1.clear()
         disposable2.clear()
     }
-
-    fun getDisposable1() = disposable1
-    fun getDisposable2() = disposable2
 
 }

@@ -15,6 +15,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.selsalix.motionvibe.ui.ProgressInterface
 import io.reactivex.Observable
 import io.reactivex.Single
+import java.text.NumberFormat
+import java.util.Locale
 
 fun Any.logError(message: Any?) {
     try {
@@ -54,6 +56,10 @@ fun Any.logError(message: Any?) {
     }
 }
 
+/** `logError(source, message)`: the same as `source.logError(message)` */
+@JvmName("logErrorOf")
+fun logError(source: Any, message: Any?) = source.logError(message)
+
 fun <T> Observable<T>.attachProgressInterface(progressInterface: ProgressInterface): Observable<T> =
     this.doOnSubscribe { progressInterface.show() }
         .doOnNext { progressInterface.hide() }
@@ -63,6 +69,10 @@ fun <T> Single<T>.attachProgressInterface(progressInterface: ProgressInterface):
     this.doOnSubscribe { progressInterface.show() }
         .doOnSuccess { progressInterface.hide() }
         .doOnError { progressInterface.hide() }
+
+@JvmName("attachProgressInterfaceTo")
+fun <T> attachProgressInterface(observable: Observable<T>, progressInterface: ProgressInterface): Observable<T> =
+    observable.attachProgressInterface(progressInterface)
 
 fun Spannable.addSpan(content: String, span: Any): Spannable {
     val i = this.indexOf(content)
@@ -74,11 +84,30 @@ fun String.addSpan(content: String, span: Any): Spannable {
     return SpannableString(this).addSpan(content, span)
 }
 
+@JvmName("addSpanTo")
+fun addSpan(text: String, content: String, span: Any): Spannable = text.addSpan(content, span)
+
 val Int.dp: Int
     get() = (this / Resources.getSystem().displayMetrics.density).toInt()
 
 val Int.px: Float
     get() = this * Resources.getSystem().displayMetrics.density
+
+@JvmName("getPxOfReceiver")
+fun Int.getPx(): Float = px
+
+@JvmName("getPxOf")
+fun getPx(value: Int): Float = value.px
+
+/** Barcodes (CODE_39) encode upper-case letters only */
+fun String.uppercaseLetters(): String = uppercase(Locale.US)
+
+fun String?.isPremier(): Boolean = equals("Premier", ignoreCase = true)
+
+fun Float.asCurrency(): String = NumberFormat.getCurrencyInstance(Locale.US).format(this)
+
+@JvmName("asCurrencyOf")
+fun asCurrency(amount: Float): String = amount.asCurrency()
 
 fun String.isValidEmail(): Boolean =
     !TextUtils.isEmpty(this) && Patterns.EMAIL_ADDRESS.matcher(this).matches()

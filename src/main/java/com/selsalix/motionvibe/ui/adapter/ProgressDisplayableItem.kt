@@ -10,7 +10,7 @@ class ProgressDisplayableItem(val color: Int? = R.color.colorPrimary) :
     DiffUtilDisplayableItem {
     override fun isSameItem(other: DiffUtilDisplayableItem): Boolean = false
     override fun isSameContent(other: DiffUtilDisplayableItem): Boolean = false
-    override val viewType: ViewType get() = ViewType.PROGRESS
+    override fun getViewType(): ViewType = ViewType.PROGRESS
     override fun bind(view: View) {
         val binding = ItemProgressBinding.bind(view)
         if (color != null) {

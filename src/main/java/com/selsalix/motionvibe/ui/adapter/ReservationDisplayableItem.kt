@@ -18,8 +18,8 @@ class ReservationDisplayableItem(
 	override fun isSameItem(other: DiffUtilDisplayableItem): Boolean = false
 	override fun isSameContent(other: DiffUtilDisplayableItem): Boolean = false
 
-	override val viewType: ViewType
-		get() = ViewType.RESERVATION_ITEM
+	override fun getViewType(): ViewType
+		= ViewType.RESERVATION_ITEM
 
 	override fun bind(view: View) {
 		val binding = ItemReservationsBinding.bind(view)

@@ -13,8 +13,8 @@ class ServiceDisplayableItem(
 	override fun isSameItem(other: DiffUtilDisplayableItem): Boolean = false
 	override fun isSameContent(other: DiffUtilDisplayableItem): Boolean = false
 
-	override val viewType: ViewType
-		get() = ViewType.SERVICE_ITEM
+	override fun getViewType(): ViewType
+		= ViewType.SERVICE_ITEM
 
 	override fun bind(view: View) {
 		val binding = ItemServiceBinding.bind(view)

@@ -10,7 +10,7 @@ interface DiffUtilDisplayableItem {
     /**
      * The type of view to inflate
      */
-    val viewType: ViewType
+    fun getViewType(): ViewType
 
     /**
      * Bind the data into [View]
@@ -23,7 +23,7 @@ interface DiffUtilDisplayableItem {
      * @param view - view to bind
      * @param payload - info about the changes
      */
-    fun bindPartially(view: View, payload: List<Any?>) {}
+    fun bindPartially(view: View, payload: List<Any>) {}
 
     /**
      * Check if items are the same object
