@@ -3,6 +3,7 @@ package com.selsalix.motionvibe
 import com.google.firebase.FirebaseApp
 import com.selsalix.motionvibe.api.ApiAppServiceFactory
 import com.selsalix.motionvibe.api.LoginService
+import com.selsalix.motionvibe.firebase.MyFirebaseMessagingService
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp(BaseApp::class)
@@ -16,5 +17,6 @@ class App : Hilt_App() {
         // Firebase from the google-services string resources (no manifest merger adds its init provider here)
         FirebaseApp.initializeApp(this)
         super.onCreate()
+        MyFirebaseMessagingService.createBaseNotificationChannel(this)
     }
 }

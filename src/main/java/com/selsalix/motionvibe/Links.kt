@@ -94,13 +94,13 @@ object Links {
 
     fun department(
         departmentID: Int,
-        favoriteOrgID: Int,
+        favoriteOrganizationId: Int,
         appUserId: Int,
-        endpoint: String = "mobileclasses",
+        pentagramAppCode: String = "mobileclasses",
         networkCategoryID: Int? = null,
         networkScheduleID: Int? = null
     ) =
-        "https://portal.example/${endpoint}.aspx?n=${BuildConfig.NETWORK_ID}&msp=1&a=${appUserId}&d=${departmentID}&c=${favoriteOrgID}${if (networkCategoryID != null && networkCategoryID != 0) { "&nc=${networkCategoryID}" } else { "" }}${if (networkScheduleID != null && networkScheduleID != 0) { "&ns=${networkScheduleID}" } else { "" }}"
+        "https://portal.example/${pentagramAppCode}.aspx?n=${BuildConfig.NETWORK_ID}&msp=1&a=${appUserId}&d=${departmentID}&c=${favoriteOrganizationId}${if (networkCategoryID != null && networkCategoryID != 0) { "&nc=${networkCategoryID}" } else { "" }}${if (networkScheduleID != null && networkScheduleID != 0) { "&ns=${networkScheduleID}" } else { "" }}"
 
     fun departmentOneLife(
         index: Int,

@@ -48,8 +48,8 @@ import io.reactivex.rxkotlin.addTo
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class LoginActivity : ClubActivity() {
+@AndroidEntryPoint(ClubActivity::class)
+class LoginActivity : Hilt_LoginActivity() {
 
     @Inject
     lateinit var analytics: Analytics

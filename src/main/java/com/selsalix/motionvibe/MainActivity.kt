@@ -53,8 +53,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MainActivity : BaseActivity(), NavigationCallback {
+@AndroidEntryPoint(BaseActivity::class)
+class MainActivity : Hilt_MainActivity(), NavigationCallback {
 
     private val userPrefs by lazy { UserPreferences(this) }
 
@@ -542,7 +542,7 @@ class MainActivity : BaseActivity(), NavigationCallback {
         openCheckinAutomatically()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         this.intent = intent
         handleIntent()
@@ -583,7 +583,7 @@ class MainActivity : BaseActivity(), NavigationCallback {
                 logError("Firebase token received")
                 val me = User.get(this)
                 me?.appUserId?.let { myUserId ->
-                    appService.updateDeviceToken(myUserId, token = token)
+                    appService.updateDeviceToken(myUserId, deviceToken = token)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
@@ -659,7 +659,7 @@ class MainActivity : BaseActivity(), NavigationCallback {
     }
 
     private fun getNotifications(appUserId: Int) {
-        appService.getUserNotifications(appUserId = appUserId)
+        appService.getUserNotifications(userId = appUserId)
             .subscribe({
                 val notificationsSeenID = ObservedPreferences(this).notificationsID
                 var unseen = 0

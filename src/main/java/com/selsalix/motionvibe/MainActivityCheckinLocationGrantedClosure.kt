@@ -26,24 +26,24 @@ internal class MainActivityCheckinLocationGrantedClosure(
                 Organization.getAllByNetwork(mainActivity.appService)
             }
         val m =
-            Observable.combineLatest(loc, organizations, { location, clubs ->
+            Observable.combineLatest<Location, List<Organization>, Unit>(loc, organizations, { location, clubs ->
                 if (location.provider == "fake_location") {
-                    mainActivity.openCheckIn(null, isInside = false)
+                    mainActivity.openCheckIn(null, foundClub = false)
                 } else {
                     val nearest = mainActivity.findNearest(clubs, location)
                     if (nearest != null && nearest.distanceTo(location) <= distance) {
                         mainActivity.currentOrganization = nearest
                         if (Flavor.isMainFlavours()) {
                             User.get(mainActivity)?.appUserId?.let {
-                                mainActivity.appService.clubCheckIn(userId = it)
+                                mainActivity.appService.clubCheckIn(appUserId = it)
                                     .subscribe(
                                         { _ ->
                                             // we send the user to the CheckIn screen if all is
                                             // OK
                                             mainActivity.openCheckIn(
-                                                venueId = null,
-                                                isInside = true,
-                                                club = mainActivity.currentOrganization)
+                                                appUserId = null,
+                                                foundClub = true,
+                                                currentOrganization = mainActivity.currentOrganization)
                                         },
                                         {
                                             FirebaseCrashlytics.getInstance().recordException(it)

@@ -63,7 +63,7 @@ interface AppService {
     @FormUrlEncoded
     @POST("organizationservice.asmx/OrganizationPromotionsGet")
     fun getOrganizationPromotions(@Field("NetworkID")networkID: Int = BuildConfig.NETWORK_ID,
-                                  @Field("organizationID") organizationID: Int
+                                  @Field("organizationID") organizationId: Int
     ): Observable<List<Promotion>>
 
     @FormUrlEncoded
@@ -123,13 +123,13 @@ interface AppService {
     @FormUrlEncoded
     @POST("appuserservice.asmx/NotificationDelete")
     fun deleteNotification(@Field("NotificationID") notificationID: Int,
-                           @Field("AppUserID") userID: Int
+                           @Field("AppUserID") appuserId: Int
     ): Observable<List<IdValueResponse>>
 
 
     @FormUrlEncoded
     @POST("appuserservice.asmx/ClassReviewReminderDelete")
-    fun deleteClassReviewReminder(@Field("NotificationID") notificationID: Int
+    fun deleteClassReviewReminder(@Field("NotificationID") scheduleId: Int
     ): Observable<List<IdValueResponse>>
 
     @FormUrlEncoded
@@ -221,9 +221,9 @@ interface AppService {
 
     @FormUrlEncoded
     @POST("appuserservice.asmx/AppUserCSICheckins")
-    fun getUserClubCheckins(@Field("AppUserID") AppUserID: Int,
-                            @Field("StartDate") start: String,
-                            @Field("EndDate") end: String,
+    fun getUserClubCheckins(@Field("AppUserID") appUserId: Int,
+                            @Field("StartDate") fromDate: String,
+                            @Field("EndDate") toDate: String,
                             @Field("NetworkID") networkID: Int = BuildConfig.NETWORK_ID
     ): Observable<List<UserCheckInItems>>
 
@@ -257,7 +257,7 @@ interface AppService {
 
     @GET("organizationservice.asmx/AppBannerGet")
     fun getAppBanner(@Query("NetworkID") networkID: Int = BuildConfig.NETWORK_ID,
-                     @Query("OrganizationID") organizationID: Int
+                     @Query("OrganizationID") organizationId: Int
     ): Observable<List<AppBanner>>
 
     @FormUrlEncoded

@@ -2,7 +2,9 @@ package com.selsalix.motionvibe.firebase
 
 import android.content.Context
 import android.os.Bundle
+import android.util.Log
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class Analytics(private val context: Context) {
     private val firebaseAnalytics: FirebaseAnalytics
@@ -95,5 +97,13 @@ class Analytics(private val context: Context) {
     fun trackUserMemberId(memberId: String, appUserId: String) {
         firebaseAnalytics.setUserId(memberId)
         firebaseAnalytics.setUserProperty("app_user_id", appUserId)
+    }
+
+    companion object {
+        /** Reports a failed rx [request] made by [tag] */
+        fun logRxRequestError(tag: String, request: String, error: Throwable) {
+            Log.e(tag, "$request failed", error)
+            FirebaseCrashlytics.getInstance().recordException(error)
+        }
     }
 }

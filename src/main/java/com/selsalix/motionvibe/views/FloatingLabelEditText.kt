@@ -89,7 +89,7 @@ class FloatingLabelEditText @JvmOverloads constructor(
         binding.floatingLabelEditText.addTextChangedListener(this)
     }
 
-    fun setText(text: String) {
+    fun setText(text: String?) {
         binding.floatingLabelEditText.setText(text)
     }
 

@@ -39,12 +39,12 @@ class DepartmentImage(@SerializedName("DepartmentID")
 
     constructor(departmentName: String,
                 @DrawableRes imageDrawable: Int,
-                departmentLink: String,
-                departmentID: Int? = null,
-                networkCategoryID: Int? = null):
-            this(departmentID, departmentName, null,null ,
-                null,null,imageDrawable,departmentLink,
-                networkCategoryID,null,1,
+                link: String,
+                departmentId: Int? = null,
+                networkID: Int? = null):
+            this(departmentId, departmentName, null,null ,
+                null,null,imageDrawable,link,
+                networkID,null,1,
                 null,1,null,0){
     }
 

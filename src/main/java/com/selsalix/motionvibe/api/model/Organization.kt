@@ -190,6 +190,13 @@ class Organization(
 
     }
 
+    /** Where the club is */
+    val location: Location?
+        get() = Location("api").also {
+            it.latitude = latitude
+            it.longitude = longitude
+        }
+
     fun distanceTo(location: Location): Float {
         val target = Location("api")
         target.latitude = latitude

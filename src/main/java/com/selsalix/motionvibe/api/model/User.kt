@@ -110,7 +110,7 @@ class User(
 
     companion object {
 
-        fun get(context: Context): User? {
+        operator fun get(context: Context): User? {
             return try {
                 val preferences = PreferenceManager.getDefaultSharedPreferences(context)
                 GsonSharedPreference(preferences, "user", User::class.java).value

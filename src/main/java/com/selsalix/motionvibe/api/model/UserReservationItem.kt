@@ -8,7 +8,7 @@ data class UserReservationItem(
     val scheduleGuid: String?,
 
     @field:SerializedName("CSIScheduleGuid")
-    val cSIScheduleGuid: String?,
+    val CSIScheduleGuid: String?,
 
     @field:SerializedName("MemberNumber")
     val memberNumber: Any?,

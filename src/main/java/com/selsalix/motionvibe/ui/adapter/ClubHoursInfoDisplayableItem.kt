@@ -31,8 +31,8 @@ class ClubHoursInfoDisplayableItem(
     }
 
     override fun bind(view: View) {
-        val bindingMain = ItemClubHoursMainBinding.bind(view)
-        val bindingAll = ItemClubHoursAllBinding.bind(view)
+        val bindingMain by lazy { ItemClubHoursMainBinding.bind(view) }
+        val bindingAll by lazy { ItemClubHoursAllBinding.bind(view) }
         val hours = when (weekDay) {
             Calendar.SUNDAY -> hours.run { sundayHours to sundayHours1 }
             Calendar.MONDAY -> hours.run { mondayHours to mondayHours1 }

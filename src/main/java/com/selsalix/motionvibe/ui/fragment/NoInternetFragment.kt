@@ -9,7 +9,7 @@ import com.selsalix.motionvibe.utils.NavigationSettings
 class NoInternetFragment : BaseFragment<FragmentNoInternetBinding>() {
 
     private val navigation: NavigationSettings? = null
-    override fun getNavigationSettings(): NavigationSettings? = navigation
+    override val navigationSettings: NavigationSettings? get() = navigation
 
     override fun inflateBinding(
         inflater: LayoutInflater, container: ViewGroup?

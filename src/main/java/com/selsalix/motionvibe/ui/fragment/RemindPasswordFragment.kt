@@ -16,7 +16,7 @@ import io.reactivex.rxkotlin.addTo
 class RemindPasswordFragment : BaseFragment<FragmentRemindPasswordBinding>() {
     override val navigationSettings = NavigationSettings(
         title = R.string.forgotPassword_title,
-        navigationIcon = R.drawable.ic_up_arrow
+        icon = R.drawable.ic_up_arrow
     )
 
     override fun inflateBinding(

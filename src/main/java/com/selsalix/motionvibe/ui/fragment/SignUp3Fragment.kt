@@ -118,7 +118,7 @@ class SignUp3Fragment : BaseFragment<FragmentSignUp3Binding>() {
     private fun updateUser(organization: Organization) {
         user.updateInfo(
             appService,
-            organizationId = organization.organizationID
+            newHomeClubId = organization.organizationID
         )
             .attachProgressInterface(activity as ProgressInterface)
             .subscribe(

@@ -383,15 +383,15 @@ class ScheduleFragment : Hilt_ScheduleFragment<FragmentScheduleBinding>() {
     }
 
     fun showPremierePurchaseDialog(isPremier: Boolean) {
-        showAsBottomSheet(content = ScheduleFragmentShowPremierePurchaseDialogClosure(isPremier, this))
+        showAsBottomSheet { close -> ScheduleFragmentShowPremierePurchaseDialogClosure(isPremier, this).invoke(close) }
     }
 
     fun showTrialDialog(schedule: ScheduleResultItem) {
-        showAsBottomSheet(content = ScheduleFragmentShowTrialDialogClosure(schedule, this))
+        showAsBottomSheet { close -> ScheduleFragmentShowTrialDialogClosure(schedule, this).invoke(close) }
     }
 
     fun showUpgradeDialog(schedule: ScheduleResultItem) {
-        showAsBottomSheet(content = ScheduleFragmentShowUpgradeDialogClosure(schedule, this))
+        showAsBottomSheet { close -> ScheduleFragmentShowUpgradeDialogClosure(schedule, this).invoke(close) }
     }
 
     private fun hasCalendarPermissions(): Boolean = calendarPermissions.all {

@@ -1,0 +1,88 @@
+package com.selsalix.motionvibe.account
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import backend.BackendStandIn
+import com.selsalix.motionvibe.App
+import com.selsalix.motionvibe.MainActivity
+import com.selsalix.motionvibe.R
+import com.selsalix.motionvibe.api.model.User
+import com.selsalix.motionvibe.databinding.ItemAccountLinkBinding
+import com.selsalix.motionvibe.ui.fragment.AccountFragment
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/** A logged-in member in MainActivity against the backend stand-in, and the Account tab's links. */
+abstract class AccountTestBase {
+    protected lateinit var backend: BackendStandIn
+    protected val app get() = RuntimeEnvironment.getApplication() as App
+    private var controller: ActivityController<MainActivity>? = null
+    protected val activity: MainActivity get() = controller!!.get()
+
+    @Before fun startBackend() { backend = BackendStandIn.start(8089) }
+    @After fun stopBackend() { backend.stop() }
+
+    /** Logs in as LoginActivity does, then starts MainActivity */
+    protected fun launchLoggedIn(): MainActivity {
+        User.login(app.loginService, app, "member", "secret").blockingFirst()
+        app.userPreferences.run {
+            password = "secret"; username = "member"; loginUsername = "member"; loginPassword = "secret"
+            autoCheckinDisplay = false
+        }
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        return activity
+    }
+
+    /** The Account item of the bottom navigation */
+    protected fun openAccountTab(): AccountFragment {
+        launchLoggedIn()
+        activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.mainBottomNav)
+            .selectedItemId = R.id.mainBottomNavAccount
+        return waitFor { current() as? AccountFragment }
+    }
+
+    /** Clicks the Account tab's link with [title] and waits for the screen it opens */
+    protected fun <T : Fragment> openLink(title: String, screen: Class<T>): T {
+        val account = controller?.let { current() as? AccountFragment } ?: openAccountTab()
+        val row = waitFor {
+            account.binding.accountRecyclerView.children.firstOrNull {
+                ItemAccountLinkBinding.bind(it).accountLinkItemTitle.text == title
+            }
+        }
+        row.performClick()
+        return waitFor { current()?.takeIf { screen.isInstance(it) }?.let { screen.cast(it) } }
+    }
+
+    protected fun current(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)
+
+    protected fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+
+    /** Polls [what] (idling the main looper) until it gives a value other than null or false, up to 10 s */
+    protected fun <T> waitFor(what: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            idle()
+            val value = what()
+            if (value != null && value != false) return value
+            if (System.currentTimeMillis() > end) fail("timed out waiting")
+            Thread.sleep(20)
+        }
+    }
+
+    protected fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> view.children.flatMap { texts(it) }.toList()
+        else -> emptyList()
+    }
+}

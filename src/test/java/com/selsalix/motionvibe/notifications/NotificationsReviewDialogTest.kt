@@ -1,0 +1,72 @@
+package com.selsalix.motionvibe.notifications
+
+import android.os.Looper
+import android.view.View
+import backend.BackendStandIn
+import com.selsalix.motionvibe.ui.fragment.ActivityReviewDialog
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationsReviewDialogTest {
+    private lateinit var backend: BackendStandIn
+    private val reviewPath = "/appuserservice.asmx/EventReviewInsert"
+
+    @Before fun start() { backend = BackendStandIn.start(8089) }
+    @After fun stop() { backend.stop() }
+
+    /** The review dialog over the notifications, as the older list's card opens it (showDialogFragment adds it over the content). */
+    private fun openDialog(): ActivityReviewDialog {
+        val activity = Robolectric.buildActivity(NotificationsHostActivity::class.java).setup().get()
+        val dialog = ActivityReviewDialog(
+            date = "Tuesday, May 6 at 6:00 PM", className = "HIIT Burn", classStart = "Riverside",
+            instructorName = "Marcus Reed", instructorImgUrl = "", scheduleId = 70002
+        )
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, dialog).addToBackStack(null).commit()
+        shadowOf(Looper.getMainLooper()).idle()
+        return dialog
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun aRatedReviewWithACommentIsSentAndThanked() {
+        val dialog = openDialog()
+        with(dialog.binding) {
+            assertEquals("HIIT Burn", reviewActivityClassName.text.toString())
+            assertEquals("AT RIVERSIDE", reviewActivityLocation.text.toString())
+            reviewActivityStar4.performClick()
+            assertEquals("Very good", reviewActivityRating.text.toString())
+            reviewActivityCommentBtn.performClick()
+            assertEquals(View.VISIBLE, reviewActivityCommentLayout.visibility)
+            reviewActivityCommentInput.setText("Great energy")
+            reviewActivityDone.performClick()
+            idleUntil { reviewPath in backend.requests() && reviewActivitySuccessLayout.visibility == View.VISIBLE }
+            assertTrue(reviewPath in backend.requests())
+            assertEquals(View.VISIBLE, reviewActivitySuccessLayout.visibility)
+        }
+    }
+
+    @Test
+    fun withoutARatingNothingIsSent() {
+        val dialog = openDialog()
+        dialog.binding.reviewActivityDone.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Please select a rating", ShadowToast.getTextOfLatestToast())
+        assertFalse(reviewPath in backend.requests())
+        assertEquals(View.GONE, dialog.binding.reviewActivitySuccessLayout.visibility)
+    }
+}

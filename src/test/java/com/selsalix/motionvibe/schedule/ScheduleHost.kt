@@ -1,0 +1,131 @@
+package com.selsalix.motionvibe.schedule
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStoreFile
+import com.google.gson.Gson
+import com.selsalix.motionvibe.App
+import com.selsalix.motionvibe.BaseActivity
+import com.selsalix.motionvibe.R
+import com.selsalix.motionvibe.api.model.User
+import com.selsalix.motionvibe.ui.fragment.schedule.ScheduleFragment
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import java.time.LocalDate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/**
+ * Hosts the schedule screens as MainActivity does (a Hilt activity whose container the screen replaces); MainActivity
+ * is not in the build yet, and kapt does not run on tests, so its Hilt glue is written out here.
+ */
+class ScheduleHostActivity : BaseActivity(), GeneratedComponentManagerHolder {
+    private val components by lazy { ActivityComponentManager(this) }
+
+    override fun componentManager(): GeneratedComponentManager<*> = components
+
+    override fun generatedComponent(): Any = components.generatedComponent()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.AppTheme)
+        super.onCreate(savedInstanceState)
+        components.initSavedStateHandleHolders()
+        setContentView(FrameLayout(this).apply { id = R.id.mainContainer })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        components.clearSavedStateHandleHolders()
+    }
+}
+
+/** Logs the member in as the app does: the login call saves the User, MainActivity keeps it in the AppDataStore */
+fun loginMember(): User {
+    val app = RuntimeEnvironment.getApplication() as App
+    User.login(app.loginService, app, "member", "secret").blockingFirst()
+    return User.get(app)!!.also { keepInDataStore(it) }
+}
+
+fun keepInDataStore(user: User) {
+    val app = RuntimeEnvironment.getApplication()
+    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    val store = PreferenceDataStoreFactory.create(scope = scope) { app.preferencesDataStoreFile("motionvibe_data_store") }
+    runBlocking {
+        store.edit { it[stringPreferencesKey("key_local_user")] = Gson().toJson(user) }
+        scope.coroutineContext[kotlinx.coroutines.Job]!!.cancelAndJoin()
+    }
+}
+
+/** Opens the department's schedule the way a home tile does (MainActivity.navigateToOld) */
+fun openSchedule(departmentId: Int, title: String): Pair<ActivityController<ScheduleHostActivity>, ScheduleFragment> {
+    val controller = Robolectric.buildActivity(ScheduleHostActivity::class.java).setup()
+    val fragment = ScheduleFragment.getInstance(departmentId, 0, title)
+    controller.get().supportFragmentManager.beginTransaction()
+        .addToBackStack(fragment.javaClass.name)
+        .replace(R.id.mainContainer, fragment)
+        .commit()
+    idle()
+    return controller to fragment
+}
+
+fun idle() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+}
+
+/** Idles the main looper until [condition] holds (calls run on real threads), at most 10 s */
+fun waitFor(what: String, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (true) {
+        idle()
+        if (runCatching(condition).getOrDefault(false)) return
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+        Thread.sleep(20)
+    }
+}
+
+fun ScheduleFragment.selectDay(daysFromToday: Long) {
+    binding.horizontalCalendar.select(LocalDate.now().plusDays(daysFromToday))
+}
+
+fun <T : View> View.allViews(type: Class<T>): List<T> {
+    val found = mutableListOf<T>()
+    if (type.isInstance(this)) found.add(type.cast(this)!!)
+    if (this is ViewGroup) for (i in 0 until childCount) found += getChildAt(i).allViews(type)
+    return found
+}
+
+/** The texts a Compose sheet shows (its semantics), found under [root] */
+fun composeTexts(root: View): List<String> = root.allViews(View::class.java).filterIsInstance<ViewRootForTest>()
+    .flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+    .flatMap { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
+
+/** Clicks the clickable Compose node that shows [text] (or holds it) */
+fun composeClick(root: View, text: String) {
+    val nodes = root.allViews(View::class.java).filterIsInstance<ViewRootForTest>()
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+    val node = nodes.first { node ->
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } &&
+            node.config.getOrNull(SemanticsActions.OnClick) != null
+    }
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+}

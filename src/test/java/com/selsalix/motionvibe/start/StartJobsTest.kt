@@ -1,0 +1,137 @@
+package com.selsalix.motionvibe.start
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import android.widget.CompoundButton
+import androidx.fragment.app.Fragment
+import backend.BackendStandIn
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selsalix.motionvibe.App
+import com.selsalix.motionvibe.LoginActivity
+import com.selsalix.motionvibe.MainActivity
+import com.selsalix.motionvibe.R
+import com.selsalix.motionvibe.api.model.User
+import com.selsalix.motionvibe.firebase.MyFirebaseMessagingService
+import com.selsalix.motionvibe.ui.fragment.RemindPasswordFragment
+import com.selsalix.motionvibe.ui.fragment.SignUp3Fragment
+import com.selsalix.motionvibe.ui.fragment.WebViewFragment
+import com.selsalix.motionvibe.views.FloatingLabelEditText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The start (J1 to J9): log in, the forgotten password, sign up, MainActivity's unread badge and a pushed link */
+@RunWith(RobolectricTestRunner::class)
+class StartJobsTest {
+    private lateinit var backend: BackendStandIn
+    private val app get() = RuntimeEnvironment.getApplication() as App
+
+    @Before fun startBackend() { backend = BackendStandIn.start(8089) }
+    @After fun stopBackend() { backend.stop() }
+
+    private fun login(): LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+
+    private fun LoginActivity.type(id: Int, text: String) = findViewById<FloatingLabelEditText>(id).setText(text)
+
+    private fun LoginActivity.fragment(): Fragment? = supportFragmentManager.findFragmentById(android.R.id.content)
+
+    @Test
+    fun aMemberLogsInWithUsernameAndPasswordAndAWrongPasswordIsRefused() {
+        val activity = login()
+        activity.type(R.id.loginUsername, "member")
+        activity.type(R.id.loginPassword, "wrong")
+        activity.findViewById<Button>(R.id.loginLogin).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() }
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        activity.type(R.id.loginPassword, "secret")
+        activity.findViewById<Button>(R.id.loginLogin).performClick()
+        val next = waitFor { shadowOf(activity).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertEquals(1001, User.get(app)?.appUserId)
+        assertEquals("member", app.userPreferences.loginUsername)
+    }
+
+    @Test
+    fun theForgottenPasswordIsSentToTheMembersEmail() {
+        val activity = login()
+        activity.findViewById<android.view.View>(R.id.loginCantLogin).performClick()
+        val remind = waitFor { activity.fragment() as? RemindPasswordFragment }
+        remind.binding.remindPasswordEmail.setText("member@example.com")
+        remind.binding.remindPasswordSubmit.performClick()
+        waitFor { remind.binding.remindPasswordSuccess.isShown }
+        assertEquals("member@example.com", remind.binding.remindPasswordSuccessEmail.text.toString())
+    }
+
+    @Test
+    fun signUpFindsTheMemberByBarcodeAndSavesCredentialsAndHomeClub() {
+        val activity = login()
+        activity.findViewById<Button>(R.id.loginSignUp).performClick()
+        waitFor { activity.findViewById<FloatingLabelEditText>(R.id.signupBarcode) }
+        activity.type(R.id.signupBarcode, "123456790")
+        activity.type(R.id.signupLastName, "Someone")
+        activity.findViewById<Button>(R.id.signUpButton).performClick()
+        assertEquals(app.getString(R.string.error_lastNameDoesNotMatch), waitFor { ShadowToast.getTextOfLatestToast() })
+
+        activity.type(R.id.signupLastName, "member")
+        activity.findViewById<Button>(R.id.signUpButton).performClick()
+        waitFor { activity.findViewById<FloatingLabelEditText>(R.id.signupUsername) }
+        activity.type(R.id.signupUsername, "jamie")
+        activity.type(R.id.signupPassword, "pass1")
+        activity.type(R.id.signupPasswordRepeat, "pass1")
+        activity.findViewById<Button>(R.id.signUpButton).performClick()
+
+        val clubs = waitFor { (activity.fragment() as? SignUp3Fragment)?.binding?.signUpRecycler?.takeIf { it.childCount == 3 } }
+        val riverside = (0 until clubs.childCount).map { clubs.getChildAt(it).findViewById<CompoundButton>(R.id.checkableClubButton) }
+            .first { it.text == "Motionvibe Riverside" }
+        riverside.performClick()
+        (activity.fragment() as SignUp3Fragment).binding.signUpButton.performClick()
+        val next = waitFor { shadowOf(activity).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        val saved = backend.user(1002)
+        assertEquals("jamie", saved["NetworkUserName"].asString)
+        assertEquals(1102, saved["FavoriteOrganizationID"].asInt)
+        assertEquals(1002, User.get(app)?.appUserId)
+    }
+
+    @Test
+    fun mainActivityCountsUnreadNotificationsAndOpensAPushedLink() {
+        User.login(app.loginService, app, "member", "secret").blockingFirst()
+        app.userPreferences.run { loginUsername = "member"; loginPassword = "secret"; autoCheckinDisplay = false }
+        val link = "https://members.example/news"
+        val intent = Intent(app, MainActivity::class.java).putExtra(MyFirebaseMessagingService.KEY_URL, link)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val page = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().firstOrNull() }
+        assertEquals(link, page.requireArguments().getString(WebViewFragment.KEY_URL))
+        val unread = backend.notificationIds(1001).size
+        val badge = waitFor {
+            activity.findViewById<BottomNavigationView>(R.id.mainBottomNav).getBadge(R.id.mainBottomNavNotifications)
+                ?.takeIf { it.number == unread }
+        }
+        assertEquals(true, badge.isVisible)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+
+    private fun <T> waitFor(what: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            idle()
+            val value = what()
+            if (value != null && value != false) return value
+            if (System.currentTimeMillis() > end) fail("timed out waiting")
+            Thread.sleep(20)
+        }
+    }
+}
