@@ -22,14 +22,15 @@ abstract class BaseActivity : AppCompatActivity(), ProgressInterface {
         }
     }
 
-    override fun show() {
+    // callers attach the progress before subscribeOn, so these may run on a worker thread
+    override fun show() = runOnUiThread {
         if (progress.parent == null) {
             findViewById<ViewGroup>(android.R.id.content).addView(progress,
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
     }
 
-    override fun hide() {
+    override fun hide() = runOnUiThread {
         (progress.parent as? ViewGroup)?.removeView(progress)
     }
 

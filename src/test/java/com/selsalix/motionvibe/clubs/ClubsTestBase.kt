@@ -22,7 +22,7 @@ import java.time.Duration
 abstract class ClubsTestBase {
     protected lateinit var backend: BackendStandIn
     protected val app get() = RuntimeEnvironment.getApplication() as App
-    private var controller: ActivityController<MainActivity>? = null
+    protected var controller: ActivityController<MainActivity>? = null
     protected val activity: MainActivity get() = controller!!.get()
 
     @Before fun startBackend() { backend = BackendStandIn.start(8089) }

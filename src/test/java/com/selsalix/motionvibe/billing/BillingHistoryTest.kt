@@ -1,0 +1,101 @@
+package com.selsalix.motionvibe.billing
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
+import com.selsalix.motionvibe.api.model.User
+import com.selsalix.motionvibe.databinding.ItemBillingHistoryBinding
+import com.selsalix.motionvibe.ui.fragment.account.BillingHistoryFragment
+import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Billing history (J44) against the backend stand-in: the member's transactions of the chosen date range. */
+@RunWith(RobolectricTestRunner::class)
+class BillingHistoryTest {
+
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn.start(8089)
+        User(
+            "session", 1001, "member", "secret", "Alex", "Member", null, "member@example.com", null, "123456789",
+            "Alex Member", 1101, null, 1101, null, 3, "Member", "member", 0, 0, "Basic", "04/12/1988", "503-555-0142",
+            5001001, 20, "12/31/2027"
+        ).save(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+    }
+
+    @Test
+    fun historyListsTheLastMonthThenTheTransactionsOfTheChosenRange() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = BillingHistoryFragment.getInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.binding.historyRV
+        waitFor("last month") { titles(list) == descriptionsSince(LocalDate.now().minusMonths(1)) }
+        assertEquals(6, list.adapter!!.itemCount)
+
+        // From: the 1st of this month (the calendar's Today button shows this month), to: today
+        fragment.binding.fromContainer.performClick()
+        idle()
+        fragment.binding.billingTodayCalendarBtn.performClick()
+        idle()
+        dayCells(fragment.binding.billingPopupCalendar).first { it.text == "1" }.let { (it.parent as View).performClick() }
+        idle()
+        fragment.binding.billingCalendarPopupApplyBtn.performClick()
+        val first = LocalDate.now().withDayOfMonth(1)
+        waitFor("chosen range") { backend.requests().count { it.endsWith("/AppUserTransactions") } == 2 && fragment.binding.historyLoader.visibility == View.GONE }
+        assertEquals(first.format(DateTimeFormatter.ofPattern("M/d/yyyy")), fragment.binding.fromDateText.text.toString())
+        assertEquals(descriptionsSince(first), titles(list))
+    }
+
+    private fun descriptionsSince(from: LocalDate): List<String> = backend.transactions(1001).map { it.asJsonObject }
+        .filter { !LocalDate.parse(it["TransactionDate"].asString, DateTimeFormatter.ofPattern("M/d/yyyy")).isBefore(from) }
+        .map { it["Description"].asString }
+
+    /** The titles the list's items bind, in order. */
+    private fun titles(list: RecyclerView): List<String> {
+        val adapter = list.adapter ?: return emptyList()
+        return (0 until adapter.itemCount).map { i ->
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(i))
+            @Suppress("UNCHECKED_CAST")
+            (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, i)
+            ItemBillingHistoryBinding.bind(holder.itemView).billingItemTitle.text.toString()
+        }
+    }
+
+    private fun dayCells(view: View): List<TextView> = when {
+        view is TextView && view.id == com.selsalix.motionvibe.R.id.calendarDayText -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { dayCells(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            idle()
+            Thread.sleep(5)
+        }
+    }
+}

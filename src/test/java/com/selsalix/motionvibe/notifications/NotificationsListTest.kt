@@ -1,0 +1,74 @@
+package com.selsalix.motionvibe.notifications
+
+import android.os.Looper
+import backend.BackendStandIn
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selsalix.motionvibe.App
+import com.selsalix.motionvibe.MainActivity
+import com.selsalix.motionvibe.R
+import com.selsalix.motionvibe.api.model.User
+import com.selsalix.motionvibe.ui.adapter.NotificationsCardDisplayableItemNew
+import com.selsalix.motionvibe.ui.adapter.NotificationsCardDisplayableItemNew.NotificationState
+import com.selsalix.motionvibe.ui.adapter.NotificationsCardDisplayableItemNew.NotificationType
+import com.selsalix.motionvibe.ui.fragment.NotificationsFragmentNew
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The notifications tab (J33, J34): this week's notifications newest first, unread marked; a swiped one deleted */
+@RunWith(RobolectricTestRunner::class)
+class NotificationsListTest {
+    private lateinit var backend: BackendStandIn
+    private val app get() = RuntimeEnvironment.getApplication() as App
+
+    @Before fun start() { backend = BackendStandIn.start(8089) }
+    @After fun stop() { backend.stop() }
+
+    private fun NotificationsFragmentNew.items(): List<NotificationsCardDisplayableItemNew> =
+        (binding.notificationsFragmentRecyclerView.adapter as List<*>).filterIsInstance<NotificationsCardDisplayableItemNew>()
+
+    @Test
+    fun thisWeeksNotificationsAreListedNewestFirstAndASwipedOneIsDeleted() {
+        User.login(app.loginService, app, "member", "secret").blockingFirst()
+        app.userPreferences.run { loginUsername = "member"; loginPassword = "secret"; autoCheckinDisplay = false }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.mainBottomNav).selectedItemId = R.id.mainBottomNavNotifications
+        val tab = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<NotificationsFragmentNew>().firstOrNull()?.takeIf { it.view != null && it.items().isNotEmpty() } }
+
+        // 25 minutes, 13 hours, 1 day and 3 days ago; the one of 10 days ago is past the week
+        assertEquals(listOf(9001, 9002, 9003, 9004), tab.items().map { it.mId })
+        assertTrue(tab.items().all { it.state == NotificationState.New })
+
+        // the delete button behind a swiped card: an announcement, then the class-review reminder (its own endpoint)
+        val announcement = tab.items().first()
+        announcement.clickCallBack(announcement, announcement.type == NotificationType.ClassReview)
+        waitFor { tab.items().none { it.mId == 9001 } }
+        assertFalse(9001 in backend.notificationIds(1001))
+        val reminder = tab.items().first { it.type == NotificationType.ClassReview }
+        reminder.clickCallBack(reminder, true)
+        waitFor { tab.items().none { it.mId == 9002 } }
+        assertTrue(backend.requests().any { it.endsWith("ClassReviewReminderDelete") })
+        assertFalse(9002 in backend.notificationIds(1001))
+    }
+
+    private fun <T> waitFor(what: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            val value = what()
+            if (value != null && value != false) return value
+            if (System.currentTimeMillis() > end) fail("timed out waiting")
+            Thread.sleep(20)
+        }
+    }
+}
