@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Open check-in (J20): the sheet names the nearest club within the check-in distance of the device, else none */
+/** Open check-in (J20, J21): the nearest club within the check-in distance of the device, else none; a class checked in */
 @RunWith(RobolectricTestRunner::class)
 class CheckInSheetTest {
     private lateinit var backend: BackendStandIn
@@ -54,6 +54,16 @@ class CheckInSheetTest {
         val sheet = openCheckInAt(45.5190, -122.6785) // a few metres from Downtown
         waitUntil("the club found header") { sheet.findViewById<View>(R.id.header_club_found).isShown }
         assertEquals("Motionvibe Downtown", sheet.findViewById<TextView>(R.id.clubFoundTitle).text.toString())
+    }
+
+    @Test
+    fun aRegisteredClassIsCheckedInAndCounted() {
+        val sheet = openCheckInAt(45.5190, -122.6785)
+        val before = backend.checkInCount(1001)
+        var checkIn: View? = null
+        waitUntil("a class to check in") { checkIn = sheet.shown(R.id.checkin); checkIn != null }
+        checkIn!!.performClick()
+        waitUntil("the check-in counted") { backend.checkInCount(1001) == before + 1 }
     }
 
     @Test

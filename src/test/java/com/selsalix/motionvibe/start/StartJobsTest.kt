@@ -29,9 +29,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import push.ShadowFirebaseMessaging
 import java.time.Duration
 
-/** The start (J1 to J9): log in, the forgotten password, sign up, MainActivity's unread badge and a pushed link */
+/** The start (J1 to J9): log in, the forgotten password, sign up; MainActivity's push token, unread badge and a pushed link */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
     private lateinit var backend: BackendStandIn
@@ -47,7 +48,7 @@ class StartJobsTest {
     private fun LoginActivity.fragment(): Fragment? = supportFragmentManager.findFragmentById(android.R.id.content)
 
     @Test
-    fun aMemberLogsInWithUsernameAndPasswordAndAWrongPasswordIsRefused() {
+    fun aMemberLogsInAWrongPasswordIsRefusedAndTheNextStartResumesTheSession() {
         val activity = login()
         activity.type(R.id.loginUsername, "member")
         activity.type(R.id.loginPassword, "wrong")
@@ -61,6 +62,9 @@ class StartJobsTest {
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertEquals(1001, User.get(app)?.appUserId)
         assertEquals("member", app.userPreferences.loginUsername)
+
+        // the next start resumes the saved session
+        assertEquals(MainActivity::class.java.name, shadowOf(login()).nextStartedActivity?.component?.className)
     }
 
     @Test
@@ -106,7 +110,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun mainActivityCountsUnreadNotificationsAndOpensAPushedLink() {
+    fun mainActivitySendsThePushTokenCountsUnreadAndOpensAPushedLink() {
         User.login(app.loginService, app, "member", "secret").blockingFirst()
         app.userPreferences.run { loginUsername = "member"; loginPassword = "secret"; autoCheckinDisplay = false }
         val link = "https://members.example/news"
@@ -120,6 +124,8 @@ class StartJobsTest {
                 ?.takeIf { it.number == unread }
         }
         assertEquals(true, badge.isVisible)
+        waitFor { backend.lastDeviceToken() }
+        assertEquals(ShadowFirebaseMessaging.TOKEN, backend.lastDeviceToken())
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
