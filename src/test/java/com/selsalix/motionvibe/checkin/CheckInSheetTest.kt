@@ -4,7 +4,9 @@ import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.allViews
 import backend.BackendStandIn
 import com.selsalix.motionvibe.App
 import com.selsalix.motionvibe.MainActivity
@@ -21,8 +23,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** Open check-in (J20, J21): the nearest club within the check-in distance of the device, else none; a class checked in */
+/** Open check-in (J20 to J23): the nearest club within the check-in distance, else none; check in, unregister, member ID */
 @RunWith(RobolectricTestRunner::class)
 class CheckInSheetTest {
     private lateinit var backend: BackendStandIn
@@ -64,6 +67,42 @@ class CheckInSheetTest {
         waitUntil("a class to check in") { checkIn = sheet.shown(R.id.checkin); checkIn != null }
         checkIn!!.performClick()
         waitUntil("the check-in counted") { backend.checkInCount(1001) == before + 1 }
+    }
+
+    @Test
+    fun anUnregisteredClassLeavesTheMembersRegistrations() {
+        val sheet = openCheckInAt(45.5190, -122.6785)
+        var unregister: View? = null
+        waitUntil("a registered class") { unregister = sheet.shown(R.id.unregister); unregister != null }
+        val registered = backend.schedule(1001).size()
+        unregister!!.performClick()
+        waitUntil("the registration gone") { backend.schedule(1001).size() == registered - 1 }
+    }
+
+    @Test
+    fun aCorrectedMemberIdIsSavedAndOneOfAnotherMemberRefused() {
+        val sheet = openCheckInAt(45.5190, -122.6785)
+        // the member's barcode card, below the classes: the member's cards laid out tall enough for it to be bound
+        waitUntil("the barcode card") {
+            sheet.allViews.filter { it.id == R.id.checkinRecycler }.forEach {
+                it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+                it.layout(0, 0, 1080, 4000)
+            }
+            sheet.allViews.any { it.id == R.id.checkinManage }
+        }
+        val manage = sheet.allViews.first { it.id == R.id.checkinManage }
+        val card = generateSequence(manage) { it.parent as? View }.first { it.findViewById<View>(R.id.barcodeInput) != null }
+        fun save(memberId: String) {
+            card.findViewById<View>(R.id.checkinManage).performClick()
+            card.findViewById<EditText>(R.id.barcodeInput).setText(memberId)
+            card.findViewById<View>(R.id.barcodeSave).performClick()
+        }
+        save("123450001")
+        waitUntil("the member ID saved") { backend.user(1001)["MemberID"].asString == "123450001" }
+
+        save("123456790") // Jamie's
+        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.error_idNotSaved) }
+        assertEquals("123450001", backend.user(1001)["MemberID"].asString)
     }
 
     @Test
