@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import backend.BackendStandIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selsalix.motionvibe.App
+import com.selsalix.motionvibe.Links
 import com.selsalix.motionvibe.LoginActivity
 import com.selsalix.motionvibe.MainActivity
 import com.selsalix.motionvibe.R
@@ -28,11 +29,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import push.ShadowFirebaseMessaging
 import java.time.Duration
 
-/** The start (J1 to J9): log in, the forgotten password, sign up; MainActivity's push token, unread badge and a pushed link */
+/**
+ * The start (J1 to J9, J32): log in, the forgotten password, sign up, the password reset; MainActivity's push token,
+ * unread badge, a pushed link, the error alert; the Activity tab
+ */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
     private lateinit var backend: BackendStandIn
@@ -110,7 +115,29 @@ class StartJobsTest {
     }
 
     @Test
-    fun mainActivitySendsThePushTokenCountsUnreadAndOpensAPushedLink() {
+    fun thePasswordResetSavesTheNewPasswordAndLogsIn() {
+        val activity = login()
+        activity.findViewById<Button>(R.id.loginResetPassword).performClick() // shown for mayfair
+        waitFor { activity.findViewById<FloatingLabelEditText>(R.id.signupBarcode) }
+        activity.type(R.id.signupBarcode, "123456789")
+        activity.type(R.id.signupLastName, "Member")
+        activity.findViewById<Button>(R.id.signUpButton).performClick()
+        waitFor { activity.findViewById<FloatingLabelEditText>(R.id.signupUsername) }
+        activity.type(R.id.signupUsername, "member")
+        activity.type(R.id.signupPassword, "new-secret")
+        activity.type(R.id.signupPasswordRepeat, "other")
+        activity.findViewById<Button>(R.id.signUpButton).performClick()
+        assertEquals(app.getString(R.string.signup_passwordsDontMatch), waitFor { ShadowToast.getTextOfLatestToast() })
+
+        activity.type(R.id.signupPasswordRepeat, "new-secret")
+        activity.findViewById<Button>(R.id.signUpButton).performClick()
+        val next = waitFor { shadowOf(activity).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertEquals("new-secret", backend.user(1001)["Password"].asString)
+    }
+
+    @Test
+    fun mainActivitySendsThePushTokenCountsUnreadOpensAPushedLinkAndAlertsErrors() {
         User.login(app.loginService, app, "member", "secret").blockingFirst()
         app.userPreferences.run { loginUsername = "member"; loginPassword = "secret"; autoCheckinDisplay = false }
         val link = "https://members.example/news"
@@ -126,6 +153,22 @@ class StartJobsTest {
         assertEquals(true, badge.isVisible)
         waitFor { backend.lastDeviceToken() }
         assertEquals(ShadowFirebaseMessaging.TOKEN, backend.lastDeviceToken())
+
+        // an error answer of the club server is shown in an alert
+        val events = app.errorBus.test()
+        runCatching { app.appService.getOrganization(organizationId = 999999).blockingFirst() }
+        val alert = waitFor { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
+        assertEquals(events.values().single().message, shadowOf(alert).message.toString())
+    }
+
+    @Test
+    fun theActivityTabShowsTheMembersTimeline() {
+        User.login(app.loginService, app, "member", "secret").blockingFirst()
+        app.userPreferences.run { loginUsername = "member"; loginPassword = "secret"; autoCheckinDisplay = false }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.mainBottomNav).selectedItemId = R.id.mainBottomNavActivity
+        val page = waitFor { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as? WebViewFragment }
+        assertEquals(Links.timeline(1001, 1101), page.requireArguments().getString(WebViewFragment.KEY_URL))
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
