@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Shows the home list until MainActivity can host HomeFragment (which casts its activity to MainActivity) */
+/** Shows one home header item by itself, built with the values that each test sets */
 class HomeHostActivity : BaseActivity()
 
 /** The home header as HomeFragment builds it (default flavour onelifegoogle), with the member's data from the backend */

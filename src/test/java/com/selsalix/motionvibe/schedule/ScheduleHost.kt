@@ -1,10 +1,8 @@
 package com.selsalix.motionvibe.schedule
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,13 +14,9 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStoreFile
 import com.google.gson.Gson
 import com.selsalix.motionvibe.App
-import com.selsalix.motionvibe.BaseActivity
-import com.selsalix.motionvibe.R
+import com.selsalix.motionvibe.MainActivity
 import com.selsalix.motionvibe.api.model.User
 import com.selsalix.motionvibe.ui.fragment.schedule.ScheduleFragment
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
-import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,30 +28,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
-
-/**
- * Hosts the schedule screens as MainActivity does (a Hilt activity whose container the screen replaces); MainActivity
- * is not in the build yet, and kapt does not run on tests, so its Hilt glue is written out here.
- */
-class ScheduleHostActivity : BaseActivity(), GeneratedComponentManagerHolder {
-    private val components by lazy { ActivityComponentManager(this) }
-
-    override fun componentManager(): GeneratedComponentManager<*> = components
-
-    override fun generatedComponent(): Any = components.generatedComponent()
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(R.style.AppTheme)
-        super.onCreate(savedInstanceState)
-        components.initSavedStateHandleHolders()
-        setContentView(FrameLayout(this).apply { id = R.id.mainContainer })
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        components.clearSavedStateHandleHolders()
-    }
-}
 
 /** Logs the member in as the app does: the login call saves the User, MainActivity keeps it in the AppDataStore */
 fun loginMember(): User {
@@ -76,14 +46,12 @@ fun keepInDataStore(user: User) {
     }
 }
 
-/** Opens the department's schedule the way a home tile does (MainActivity.navigateToOld) */
-fun openSchedule(departmentId: Int, title: String): Pair<ActivityController<ScheduleHostActivity>, ScheduleFragment> {
-    val controller = Robolectric.buildActivity(ScheduleHostActivity::class.java).setup()
+/** Opens the department's schedule in MainActivity the way a home tile does (MainActivity.navigateToOld) */
+fun openSchedule(departmentId: Int, title: String): Pair<ActivityController<MainActivity>, ScheduleFragment> {
+    (RuntimeEnvironment.getApplication() as App).userPreferences.autoCheckinDisplay = false
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     val fragment = ScheduleFragment.getInstance(departmentId, 0, title)
-    controller.get().supportFragmentManager.beginTransaction()
-        .addToBackStack(fragment.javaClass.name)
-        .replace(R.id.mainContainer, fragment)
-        .commit()
+    controller.get().navigateToOld(fragment)
     idle()
     return controller to fragment
 }

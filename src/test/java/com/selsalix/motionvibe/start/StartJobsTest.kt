@@ -1,12 +1,16 @@
 package com.selsalix.motionvibe.start
 
+import android.Manifest
+import android.app.NotificationManager
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.widget.Button
 import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
 import backend.BackendStandIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.messaging.RemoteMessage
 import com.selsalix.motionvibe.App
 import com.selsalix.motionvibe.Links
 import com.selsalix.motionvibe.LoginActivity
@@ -21,6 +25,7 @@ import com.selsalix.motionvibe.views.FloatingLabelEditText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -151,14 +156,39 @@ class StartJobsTest {
                 ?.takeIf { it.number == unread }
         }
         assertEquals(true, badge.isVisible)
+        assertTrue(backend.requests().any { it.contains("AppUserGetInfoByAppUserID") }) // the profile refreshed
         waitFor { backend.lastDeviceToken() }
         assertEquals(ShadowFirebaseMessaging.TOKEN, backend.lastDeviceToken())
 
         // an error answer of the club server is shown in an alert
         val events = app.errorBus.test()
-        runCatching { app.appService.getOrganization(organizationId = 999999).blockingFirst() }
+        repeat(2) { runCatching { app.appService.getOrganization(organizationId = 999999).blockingFirst() } }
         val alert = waitFor { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
-        assertEquals(events.values().single().message, shadowOf(alert).message.toString())
+        waitFor { events.valueCount() == 2 }
+        assertEquals(events.values().first().message, shadowOf(alert).message.toString())
+        assertEquals(1, ShadowAlertDialog.getShownDialogs().count { it is android.app.AlertDialog }) // once
+    }
+
+    @Test
+    fun aPushMessagePostsANotificationWhoseTapOpensItsLinkThroughTheLoginScreen() {
+        val link = "https://members.example/news"
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val message = Bundle().apply {
+            putString("gcm.n.e", "1") // a notification message
+            putString("gcm.n.title", "Club news")
+            putString("gcm.n.body", "Read all about it")
+            putString(MyFirebaseMessagingService.KEY_URL, link)
+        }
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(message))
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(LoginActivity::class.java.name, tap.component?.className)
+
+        // a logged-in member's login screen hands the link on to MainActivity, which opens it (the test above)
+        User.login(app.loginService, app, "member", "secret").blockingFirst()
+        app.userPreferences.run { loginUsername = "member"; loginPassword = "secret" }
+        val next = shadowOf(Robolectric.buildActivity(LoginActivity::class.java, tap).setup().get()).nextStartedActivity
+        assertEquals(link, next.getStringExtra(MyFirebaseMessagingService.KEY_URL))
     }
 
     @Test
