@@ -1,6 +1,6 @@
 /*
- * Stand-in for Firebase Crashlytics under Robolectric: its crash handler ends the JVM when a thread dies without a
- * default handler, which is every test JVM. FirebaseCrashlytics.getInstance() gives an instance whose
+ * Stand-in for Firebase Crashlytics under Robolectric, where the real one, once registered, ends the test JVM
+ * (its reporting needs Google's servers anyway). FirebaseCrashlytics.getInstance() gives an instance whose
  * recordException(...) keeps the throwable here instead of sending a report. Registered in robolectric.properties.
  */
 package crash;
