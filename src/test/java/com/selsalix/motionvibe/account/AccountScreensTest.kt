@@ -10,6 +10,7 @@ import com.selsalix.motionvibe.LoginActivity
 import com.selsalix.motionvibe.R
 import com.selsalix.motionvibe.api.model.User
 import com.selsalix.motionvibe.databinding.ItemReservationsBinding
+import com.selsalix.motionvibe.idle
 import com.selsalix.motionvibe.ui.adapter.ClubCheckinDisplayableItem
 import com.selsalix.motionvibe.ui.adapter.ReservationDisplayableItem
 import com.selsalix.motionvibe.ui.adapter.ServiceDisplayableItem
@@ -26,6 +27,7 @@ import com.selsalix.motionvibe.ui.fragment.account.ServicesHistoryFragment
 import com.selsalix.motionvibe.ui.fragment.account.UserReservationsFragment
 import com.selsalix.motionvibe.ui.fragment.account.UserServicesFragment
 import com.selsalix.motionvibe.utils.motionvibeDateString
+import com.selsalix.motionvibe.waitFor
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import com.selsalix.motionvibe.Links
 import com.selsalix.motionvibe.api.model.User
+import com.selsalix.motionvibe.idle
 import com.selsalix.motionvibe.ui.fragment.AccountInfoFragment
 import com.selsalix.motionvibe.ui.fragment.ProfileFragment
 import com.selsalix.motionvibe.ui.fragment.WebViewFragment
@@ -14,6 +15,7 @@ import com.selsalix.motionvibe.ui.fragment.account.ClubCheckInsFragment
 import com.selsalix.motionvibe.ui.fragment.account.NativeBillingFragment
 import com.selsalix.motionvibe.ui.fragment.account.UserReservationsFragment
 import com.selsalix.motionvibe.ui.fragment.account.UserServicesFragment
+import com.selsalix.motionvibe.waitFor
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream

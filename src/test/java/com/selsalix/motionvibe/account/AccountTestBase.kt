@@ -1,6 +1,5 @@
 package com.selsalix.motionvibe.account
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,17 +9,16 @@ import backend.BackendStandIn
 import com.selsalix.motionvibe.App
 import com.selsalix.motionvibe.MainActivity
 import com.selsalix.motionvibe.R
-import com.selsalix.motionvibe.api.model.User
 import com.selsalix.motionvibe.databinding.ItemAccountLinkBinding
+import com.selsalix.motionvibe.idle
+import com.selsalix.motionvibe.logInMember
 import com.selsalix.motionvibe.ui.fragment.AccountFragment
+import com.selsalix.motionvibe.waitFor
 import org.junit.After
-import org.junit.Assert.fail
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.time.Duration
 
 /** A logged-in member in MainActivity against the backend stand-in, and the Account tab's links. */
 abstract class AccountTestBase {
@@ -34,11 +32,7 @@ abstract class AccountTestBase {
 
     /** Logs in as LoginActivity does, then starts MainActivity */
     protected fun launchLoggedIn(): MainActivity {
-        User.login(app.loginService, app, "member", "secret").blockingFirst()
-        app.userPreferences.run {
-            password = "secret"; username = "member"; loginUsername = "member"; loginPassword = "secret"
-            autoCheckinDisplay = false
-        }
+        logInMember(app)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         return activity
@@ -66,19 +60,6 @@ abstract class AccountTestBase {
 
     protected fun current(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)
 
-    protected fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-
-    /** Polls [what] (idling the main looper) until it gives a value other than null or false, up to 10 s */
-    protected fun <T> waitFor(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            val value = what()
-            if (value != null && value != false) return value
-            if (System.currentTimeMillis() > end) fail("timed out waiting")
-            Thread.sleep(20)
-        }
-    }
 
     protected fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

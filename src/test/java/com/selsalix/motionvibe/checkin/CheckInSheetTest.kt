@@ -11,7 +11,7 @@ import backend.BackendStandIn
 import com.selsalix.motionvibe.App
 import com.selsalix.motionvibe.MainActivity
 import com.selsalix.motionvibe.R
-import com.selsalix.motionvibe.api.model.User
+import com.selsalix.motionvibe.logInMember
 import com.selsalix.motionvibe.ui.fragment.CheckInBottomSheetDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,8 +36,7 @@ class CheckInSheetTest {
 
     /** Puts the device at [latitude], [longitude] and opens the check-in sheet from MainActivity */
     private fun openCheckInAt(latitude: Double, longitude: Double): View {
-        User.login(app.loginService, app, "member", "secret").blockingFirst()
-        app.userPreferences.run { loginUsername = "member"; loginPassword = "secret"; autoCheckinDisplay = false }
+        logInMember(app)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
             Location(LocationManager.GPS_PROVIDER).also { it.latitude = latitude; it.longitude = longitude; it.time = System.currentTimeMillis() }

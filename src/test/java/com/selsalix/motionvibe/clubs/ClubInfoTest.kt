@@ -7,8 +7,10 @@ import androidx.core.view.isVisible
 import com.google.gson.Gson
 import com.selsalix.motionvibe.R
 import com.selsalix.motionvibe.api.model.User
+import com.selsalix.motionvibe.idle
 import com.selsalix.motionvibe.ui.fragment.LocationInfoFragment
 import com.selsalix.motionvibe.ui.fragment.LocationInfoRedesignFragment
+import com.selsalix.motionvibe.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test

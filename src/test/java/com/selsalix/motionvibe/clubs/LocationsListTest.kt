@@ -5,10 +5,12 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.selsalix.motionvibe.R
 import com.selsalix.motionvibe.databinding.ItemClubLocationBinding
+import com.selsalix.motionvibe.idle
 import com.selsalix.motionvibe.ui.fragment.MoreLocationsFragment
 import com.selsalix.motionvibe.ui.adapter.FindMoreLocationsItem
 import com.selsalix.motionvibe.ui.adapter.FindMoreLocationsTitleItem
 import com.selsalix.motionvibe.ui.fragment.moreLocations.FindMoreLocationsFragment
+import com.selsalix.motionvibe.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

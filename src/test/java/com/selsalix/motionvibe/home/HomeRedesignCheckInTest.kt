@@ -3,20 +3,17 @@ package com.selsalix.motionvibe.home
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import androidx.core.view.allViews
 import backend.BackendStandIn
 import com.selsalix.motionvibe.App
 import com.selsalix.motionvibe.MainActivity
 import com.selsalix.motionvibe.R
-import com.selsalix.motionvibe.api.model.User
+import com.selsalix.motionvibe.logInMember
 import com.selsalix.motionvibe.ui.fragment.HomeRedesignFragment
-import java.time.Duration
+import com.selsalix.motionvibe.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,8 +33,7 @@ class HomeRedesignCheckInTest {
 
     @Test
     fun aClassAtAClubTooFarAwayIsRefusedWithANotice() {
-        User.login(app.loginService, app, "member", "secret").blockingFirst()
-        app.userPreferences.run { loginUsername = "member"; loginPassword = "secret"; autoCheckinDisplay = false }
+        logInMember(app)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
             Location(LocationManager.GPS_PROVIDER).also { it.latitude = 45.6500; it.longitude = -122.6000; it.time = System.currentTimeMillis() }
@@ -53,14 +49,4 @@ class HomeRedesignCheckInTest {
         assertEquals(checkIns, backend.checkInCount(1001))
     }
 
-    private fun <T> waitFor(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            val value = what()
-            if (value != null && value != false) return value
-            if (System.currentTimeMillis() > end) fail("timed out waiting")
-            Thread.sleep(20)
-        }
-    }
 }

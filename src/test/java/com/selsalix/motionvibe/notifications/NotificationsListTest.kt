@@ -1,29 +1,26 @@
 package com.selsalix.motionvibe.notifications
 
-import android.os.Looper
 import backend.BackendStandIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selsalix.motionvibe.App
 import com.selsalix.motionvibe.MainActivity
 import com.selsalix.motionvibe.R
-import com.selsalix.motionvibe.api.model.User
+import com.selsalix.motionvibe.logInMember
 import com.selsalix.motionvibe.ui.adapter.NotificationsCardDisplayableItemNew
 import com.selsalix.motionvibe.ui.adapter.NotificationsCardDisplayableItemNew.NotificationState
 import com.selsalix.motionvibe.ui.adapter.NotificationsCardDisplayableItemNew.NotificationType
 import com.selsalix.motionvibe.ui.fragment.NotificationsFragmentNew
-import java.time.Duration
+import com.selsalix.motionvibe.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The notifications tab (J33, J34): this week's notifications newest first, unread marked; a swiped one deleted */
 @RunWith(RobolectricTestRunner::class)
@@ -39,8 +36,7 @@ class NotificationsListTest {
 
     @Test
     fun thisWeeksNotificationsAreListedNewestFirstAndASwipedOneIsDeleted() {
-        User.login(app.loginService, app, "member", "secret").blockingFirst()
-        app.userPreferences.run { loginUsername = "member"; loginPassword = "secret"; autoCheckinDisplay = false }
+        logInMember(app)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.mainBottomNav).selectedItemId = R.id.mainBottomNavNotifications
         val tab = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<NotificationsFragmentNew>().firstOrNull()?.takeIf { it.view != null && it.items().isNotEmpty() } }
@@ -61,14 +57,4 @@ class NotificationsListTest {
         assertFalse(9002 in backend.notificationIds(1001))
     }
 
-    private fun <T> waitFor(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            val value = what()
-            if (value != null && value != false) return value
-            if (System.currentTimeMillis() > end) fail("timed out waiting")
-            Thread.sleep(20)
-        }
-    }
 }

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.widget.Button
 import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
@@ -18,15 +17,16 @@ import com.selsalix.motionvibe.MainActivity
 import com.selsalix.motionvibe.R
 import com.selsalix.motionvibe.api.model.User
 import com.selsalix.motionvibe.firebase.MyFirebaseMessagingService
+import com.selsalix.motionvibe.logInMember
 import com.selsalix.motionvibe.ui.fragment.RemindPasswordFragment
 import com.selsalix.motionvibe.ui.fragment.SignUp3Fragment
 import com.selsalix.motionvibe.ui.fragment.WebViewFragment
 import com.selsalix.motionvibe.views.FloatingLabelEditText
+import com.selsalix.motionvibe.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +37,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import push.ShadowFirebaseMessaging
-import java.time.Duration
 
 /**
  * The start (J1 to J9, J32): log in, the forgotten password, sign up, the password reset; MainActivity's push token,
@@ -143,8 +142,7 @@ class StartJobsTest {
 
     @Test
     fun mainActivitySendsThePushTokenCountsUnreadOpensAPushedLinkAndAlertsErrors() {
-        User.login(app.loginService, app, "member", "secret").blockingFirst()
-        app.userPreferences.run { loginUsername = "member"; loginPassword = "secret"; autoCheckinDisplay = false }
+        logInMember(app)
         val link = "https://members.example/news"
         val intent = Intent(app, MainActivity::class.java).putExtra(MyFirebaseMessagingService.KEY_URL, link)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
@@ -185,32 +183,18 @@ class StartJobsTest {
         assertEquals(LoginActivity::class.java.name, tap.component?.className)
 
         // a logged-in member's login screen hands the link on to MainActivity, which opens it (the test above)
-        User.login(app.loginService, app, "member", "secret").blockingFirst()
-        app.userPreferences.run { loginUsername = "member"; loginPassword = "secret" }
+        logInMember(app)
         val next = shadowOf(Robolectric.buildActivity(LoginActivity::class.java, tap).setup().get()).nextStartedActivity
         assertEquals(link, next.getStringExtra(MyFirebaseMessagingService.KEY_URL))
     }
 
     @Test
     fun theActivityTabShowsTheMembersTimeline() {
-        User.login(app.loginService, app, "member", "secret").blockingFirst()
-        app.userPreferences.run { loginUsername = "member"; loginPassword = "secret"; autoCheckinDisplay = false }
+        logInMember(app)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.mainBottomNav).selectedItemId = R.id.mainBottomNavActivity
         val page = waitFor { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as? WebViewFragment }
         assertEquals(Links.timeline(1001, 1101), page.requireArguments().getString(WebViewFragment.KEY_URL))
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-
-    private fun <T> waitFor(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            val value = what()
-            if (value != null && value != false) return value
-            if (System.currentTimeMillis() > end) fail("timed out waiting")
-            Thread.sleep(20)
-        }
-    }
 }
