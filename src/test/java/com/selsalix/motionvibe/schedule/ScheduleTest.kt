@@ -113,7 +113,7 @@ class ScheduleTest {
         val waitlist = BottomSheetScheduleWishlistBinding.bind(ShadowDialog.getLatestDialog().findViewById<View>(R.id.addToWishlistBtn)!!.parent as View)
         assertEquals("3", waitlist.waitlistNumber.text.toString())
         waitlist.addToWishlistBtn.performClick()
-        waitFor("the waitlist place") { ShadowToast.getTextOfLatestToast() == "#3 on the waitlist" }
+        waitFor("the waitlist place") { ShadowToast.showedToast("#3 on the waitlist") }
         waitFor("the row's waitlist place") { fragment.rows().firstOrNull()?.waitlistPlace == 3 }
 
         // unregistering from day 3's class gives its spot back
@@ -138,7 +138,7 @@ class ScheduleTest {
         waitFor("day 3's classes") { fragment.rows().isNotEmpty() }
         assertFalse(fragment.rows()[0].isFavorite)
         fragment.rowView(0).lottieAnim.performClick()
-        waitFor("the favourite") { ShadowToast.getTextOfLatestToast() == "Added to favorites." }
+        waitFor("the favourite") { ShadowToast.showedToast("Added to favorites.") }
         assertTrue(fragment.rows()[0].isFavorite)
         assertEquals(2, backend.user(1001)["TotalFavorites"].asInt)
         controller.destroy()
@@ -148,7 +148,7 @@ class ScheduleTest {
         waitFor("day 3's classes again") { again.rows().isNotEmpty() }
         assertTrue(again.rows()[0].isFavorite)
         again.rowView(0).lottieAnim.performClick()
-        waitFor("the favourite taken back") { ShadowToast.getTextOfLatestToast() == "Removed from favorites." }
+        waitFor("the favourite taken back") { ShadowToast.showedToast("Removed from favorites.") }
         assertFalse(again.rows()[0].isFavorite)
         assertEquals(1, backend.user(1001)["TotalFavorites"].asInt)
     }
