@@ -41,6 +41,7 @@ class ScheduleBoxingTest {
     private fun ScheduleFragment.boxingOn(daysFromToday: Long): ScheduleDisplayableItem {
         selectDay(daysFromToday)
         waitFor("the boxing class") { delegateAdapter.any { it is ScheduleDisplayableItem && it.activityName == "Strike Boxing" } }
+        settle(backend) // the day's classes, and the program status read again with them
         return delegateAdapter.filterIsInstance<ScheduleDisplayableItem>().single()
     }
 
@@ -54,7 +55,7 @@ class ScheduleBoxingTest {
     fun theFreeTrialIsUsedOnceThenTheProgramIsBoughtOnlyWhenTheBillingStandInApproves() {
         loginMember()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
-        val (controller, fragment) = openSchedule(4, "Strike Studio")
+        val (controller, fragment) = openSchedule(backend, 4, "Strike Studio")
         fragment.boxingOn(3)
         waitFor("the free trial banner") { fragment.binding.freeTrialContainer.visibility == View.VISIBLE }
 
@@ -91,7 +92,7 @@ class ScheduleBoxingTest {
         val member = Gson().fromJson(backend.user(1002), User::class.java)
         member.save(RuntimeEnvironment.getApplication())
         keepInDataStore(member)
-        val (_, fragment) = openSchedule(4, "Strike Studio")
+        val (_, fragment) = openSchedule(backend, 4, "Strike Studio")
         val boxing = fragment.boxingOn(3)
         waitFor("the inactive card") { fragment.binding.boxingInvalidCard.visibility == View.VISIBLE }
         assertEquals(View.GONE, fragment.binding.freeTrialContainer.visibility)

@@ -54,7 +54,7 @@ class ScheduleCycleMapTest {
 
     @Test
     fun aFreeBikeIsReservedAndATakenOneRefused() {
-        val (_, fragment) = openSchedule(3, "Cycle")
+        val (_, fragment) = openSchedule(backend, 3, "Cycle")
         fragment.selectDay(4)
         waitFor("day 4's ride") { fragment.delegateAdapter.any { it is ScheduleDisplayableItem } }
         val ride = fragment.delegateAdapter.filterIsInstance<ScheduleDisplayableItem>().single()

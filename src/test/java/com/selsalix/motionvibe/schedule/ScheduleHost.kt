@@ -1,6 +1,7 @@
 package com.selsalix.motionvibe.schedule
 
 import android.os.Looper
+import backend.BackendStandIn
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -46,14 +47,31 @@ fun keepInDataStore(user: User) {
     }
 }
 
-/** Opens the department's schedule in MainActivity the way a home tile does (MainActivity.navigateToOld) */
-fun openSchedule(departmentId: Int, title: String): Pair<ActivityController<MainActivity>, ScheduleFragment> {
+/**
+ * Opens the department's schedule in MainActivity the way a home tile does (MainActivity.navigateToOld), and waits
+ * for its first answers (the club's Premier tile comes in ahead of the classes and moves them down one)
+ */
+fun openSchedule(backend: BackendStandIn, departmentId: Int, title: String): Pair<ActivityController<MainActivity>, ScheduleFragment> {
     (RuntimeEnvironment.getApplication() as App).userPreferences.autoCheckinDisplay = false
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     val fragment = ScheduleFragment.getInstance(departmentId, 0, title)
     controller.get().navigateToOld(fragment)
-    idle()
+    settle(backend)
     return controller to fragment
+}
+
+/** Idles until the app has made no call to the backend stand-in for 300 ms (the answers it had are shown) */
+fun settle(backend: BackendStandIn) {
+    var count = -1
+    var quietSince = 0L
+    waitFor("the calls to end") {
+        val now = backend.requests().size
+        if (now != count) {
+            count = now
+            quietSince = System.currentTimeMillis()
+        }
+        System.currentTimeMillis() - quietSince > 300
+    }
 }
 
 fun idle() {

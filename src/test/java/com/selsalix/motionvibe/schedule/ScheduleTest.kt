@@ -65,7 +65,7 @@ class ScheduleTest {
 
     @Test
     fun theDaysClassesOfTheDepartmentAreShownByDateWithTheBannerAndDetails() {
-        val (_, fragment) = openSchedule(1, "Group Studio")
+        val (_, fragment) = openSchedule(backend, 1, "Group Studio")
         waitFor("the banner") { fragment.binding.scheduleBannerContainer.visibility == View.VISIBLE }
         assertEquals("Please arrive 10 minutes early for your first class.", fragment.binding.scheduleBannerText.text.toString())
         assertTrue(fragment.rows().isEmpty())
@@ -95,7 +95,7 @@ class ScheduleTest {
 
     @Test
     fun aRegistrationTakesASpotAFullClassWaitlistsAndAnUnregistrationFreesIt() {
-        val (_, fragment) = openSchedule(1, "Group Studio")
+        val (_, fragment) = openSchedule(backend, 1, "Group Studio")
         fragment.selectDay(3)
         waitFor("day 3's classes") { fragment.rows().isNotEmpty() }
         fragment.rowView(0).scheduleRegisterBtn.performClick()
@@ -133,7 +133,7 @@ class ScheduleTest {
 
     @Test
     fun aFavouritePersistsAndCanBeTakenBack() {
-        val (controller, fragment) = openSchedule(1, "Group Studio")
+        val (controller, fragment) = openSchedule(backend, 1, "Group Studio")
         fragment.selectDay(3)
         waitFor("day 3's classes") { fragment.rows().isNotEmpty() }
         assertFalse(fragment.rows()[0].isFavorite)
@@ -143,7 +143,7 @@ class ScheduleTest {
         assertEquals(2, backend.user(1001)["TotalFavorites"].asInt)
         controller.destroy()
 
-        val (_, again) = openSchedule(1, "Group Studio")
+        val (_, again) = openSchedule(backend, 1, "Group Studio")
         again.selectDay(3)
         waitFor("day 3's classes again") { again.rows().isNotEmpty() }
         assertTrue(again.rows()[0].isFavorite)
