@@ -85,6 +85,8 @@ class ScheduleFragment : Hilt_ScheduleFragment<FragmentScheduleBinding>() {
     private var organizations: List<Organization> = emptyList()
     private val items = mutableListOf<DiffUtilDisplayableItem>()
     private var calendarSchedule: Pair<ScheduleResultItem, Long>? = null
+    /** The Boxing status at the last tap on register (a status read since may already count the trial as used) */
+    private var statusAtRegistration = PaidProgramStatus.Inactive
 
     private val calendarPermissions = arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
 
@@ -274,6 +276,7 @@ class ScheduleFragment : Hilt_ScheduleFragment<FragmentScheduleBinding>() {
     /** Boxing classes follow the member's program: the free trial, else the purchase. Cycle classes pick a bike. */
     private fun onRegisterClick(schedule: ScheduleResultItem) {
         val isFull = schedule.scheduleRegisterCount >= schedule.maximumSignUp
+        statusAtRegistration = viewModel.boxingProgramStatus
         when {
             schedule.isBoxing() && viewModel.boxingProgramStatus == PaidProgramStatus.Inactive -> showInActiveDialog()
             schedule.isBoxing() && viewModel.boxingProgramStatus == PaidProgramStatus.TrialNotAvailable -> showUpgradeDialog(schedule)
@@ -288,7 +291,7 @@ class ScheduleFragment : Hilt_ScheduleFragment<FragmentScheduleBinding>() {
     private fun onRegistered(schedule: ScheduleResultItem, result: ScheduleInsert) {
         val waitlistNumber = result.waitlistNumber ?: 0
         when {
-            result.message == "Registered" && schedule.isBoxing() && viewModel.boxingProgramStatus == PaidProgramStatus.TrialAvailable -> {
+            result.message == "Registered" && schedule.isBoxing() && statusAtRegistration == PaidProgramStatus.TrialAvailable -> {
                 showTrialDialog(schedule)
                 viewModel.getPaidProgramStatus()
             }
