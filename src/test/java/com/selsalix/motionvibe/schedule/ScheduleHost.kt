@@ -53,9 +53,12 @@ fun keepInDataStore(user: User) {
  */
 fun openSchedule(backend: BackendStandIn, departmentId: Int, title: String): Pair<ActivityController<MainActivity>, ScheduleFragment> {
     (RuntimeEnvironment.getApplication() as App).userPreferences.autoCheckinDisplay = false
+    fun classCalls() = backend.requests().count { it.endsWith("ClassScheduleList") }
+    val before = classCalls()
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     val fragment = ScheduleFragment.getInstance(departmentId, 0, title)
     controller.get().navigateToOld(fragment)
+    waitFor("the screen's first calls") { classCalls() > before }
     settle(backend)
     return controller to fragment
 }
