@@ -18,14 +18,14 @@ fun logInMember(app: App) {
 /** Runs the main looper for a frame */
 fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
 
-/** Polls [what] (idling the main looper) until it gives a value other than null or false, up to 10 s */
-fun <T> waitFor(what: () -> T?): T {
+/** Polls [condition] (idling the main looper) until it gives a value other than null or false, up to 10 s */
+fun <T> waitFor(what: String = "the condition", condition: () -> T?): T {
     val end = System.currentTimeMillis() + 10_000
     while (true) {
         idle()
-        val value = what()
+        val value = condition()
         if (value != null && value != false) return value
-        if (System.currentTimeMillis() > end) fail("timed out waiting")
+        if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
         Thread.sleep(20)
     }
 }

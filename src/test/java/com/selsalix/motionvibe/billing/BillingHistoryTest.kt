@@ -1,6 +1,5 @@
 package com.selsalix.motionvibe.billing
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,8 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.selsalix.motionvibe.api.model.User
 import com.selsalix.motionvibe.databinding.ItemBillingHistoryBinding
+import com.selsalix.motionvibe.idle
 import com.selsalix.motionvibe.ui.fragment.account.BillingHistoryFragment
-import java.time.Duration
+import com.selsalix.motionvibe.waitFor
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.junit.After
@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Billing history (J44) against the backend stand-in: the member's transactions of the chosen date range. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,14 +87,4 @@ class BillingHistoryTest {
         else -> emptyList()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            idle()
-            Thread.sleep(5)
-        }
-    }
 }

@@ -1,6 +1,5 @@
 package com.selsalix.motionvibe.billing
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -18,6 +17,7 @@ import com.selsalix.motionvibe.api.model.User
 import com.selsalix.motionvibe.data.domain.persistent.AppDataStore
 import com.selsalix.motionvibe.data.domain.repository.MotionvibeRepository
 import com.selsalix.motionvibe.di.modules.ApplicationModule
+import com.selsalix.motionvibe.idle
 import com.selsalix.motionvibe.ui.fragment.account.BillingFragmentViewModel
 import com.selsalix.motionvibe.ui.presentation.billing.BillingScreen
 import com.selsalix.motionvibe.ui.presentation.billing.BillingScreenViewModel
@@ -29,8 +29,8 @@ import com.selsalix.motionvibe.ui.presentation.billing.Receipt.PaymentReceiptScr
 import com.selsalix.motionvibe.ui.presentation.billing.Receipt.PaymentReceiptViewModel
 import com.selsalix.motionvibe.ui.theme.MotionvibeTheme
 import com.selsalix.motionvibe.utils.ObservedPreferences
+import com.selsalix.motionvibe.waitFor
 import java.math.BigDecimal
-import java.time.Duration
 import java.time.LocalDate
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -44,7 +44,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Billing (J45-J47) against the backend stand-in: member 1001 owes $107.50 and has a VISA on file. */
 @RunWith(RobolectricTestRunner::class)
@@ -184,15 +183,4 @@ class BillingTest {
         idle()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-
-    /** Runs the main looper (rx and Retrofit answer on other threads) until [done], for at most 10 s. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            idle()
-            Thread.sleep(5)
-        }
-    }
 }

@@ -4,7 +4,7 @@ import android.os.Looper
 import android.view.View
 import backend.BackendStandIn
 import com.selsalix.motionvibe.ui.fragment.ActivityReviewDialog
-import java.time.Duration
+import com.selsalix.motionvibe.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,11 +37,6 @@ class NotificationsReviewDialogTest {
         return dialog
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
-
     @Test
     fun aRatedReviewWithACommentIsSentAndThanked() {
         val dialog = openDialog()
@@ -54,7 +49,7 @@ class NotificationsReviewDialogTest {
             assertEquals(View.VISIBLE, reviewActivityCommentLayout.visibility)
             reviewActivityCommentInput.setText("Great energy")
             reviewActivityDone.performClick()
-            idleUntil { reviewPath in backend.requests() && reviewActivitySuccessLayout.visibility == View.VISIBLE }
+            waitFor { reviewPath in backend.requests() && reviewActivitySuccessLayout.visibility == View.VISIBLE }
             assertTrue(reviewPath in backend.requests())
             assertEquals(View.VISIBLE, reviewActivitySuccessLayout.visibility)
         }

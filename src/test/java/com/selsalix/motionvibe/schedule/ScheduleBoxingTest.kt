@@ -10,6 +10,7 @@ import com.selsalix.motionvibe.api.model.User
 import com.selsalix.motionvibe.data.remote.response.PaidProgramStatus
 import com.selsalix.motionvibe.ui.adapter.ScheduleDisplayableItem
 import com.selsalix.motionvibe.ui.fragment.schedule.ScheduleFragment
+import com.selsalix.motionvibe.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

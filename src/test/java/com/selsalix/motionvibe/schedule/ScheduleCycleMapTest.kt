@@ -4,9 +4,11 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import backend.BackendStandIn
+import com.selsalix.motionvibe.idle
 import com.selsalix.motionvibe.ui.adapter.ScheduleDisplayableItem
 import com.selsalix.motionvibe.ui.fragment.schedule.ScheduleCycleMapFragment
 import com.selsalix.motionvibe.views.SeatView.SeatView
+import com.selsalix.motionvibe.waitFor
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalDate

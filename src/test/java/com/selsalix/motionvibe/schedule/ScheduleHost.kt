@@ -1,7 +1,5 @@
 package com.selsalix.motionvibe.schedule
 
-import android.os.Looper
-import backend.BackendStandIn
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -13,11 +11,14 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStoreFile
+import backend.BackendStandIn
 import com.google.gson.Gson
 import com.selsalix.motionvibe.App
 import com.selsalix.motionvibe.MainActivity
 import com.selsalix.motionvibe.api.model.User
+import com.selsalix.motionvibe.logInMember
 import com.selsalix.motionvibe.ui.fragment.schedule.ScheduleFragment
+import com.selsalix.motionvibe.waitFor
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,14 +27,12 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.time.Duration
 
 /** Logs the member in as the app does: the login call saves the User, MainActivity keeps it in the AppDataStore */
 fun loginMember(): User {
     val app = RuntimeEnvironment.getApplication() as App
-    User.login(app.loginService, app, "member", "secret").blockingFirst()
+    logInMember(app)
     return User.get(app)!!.also { keepInDataStore(it) }
 }
 
@@ -74,21 +73,6 @@ fun settle(backend: BackendStandIn) {
             quietSince = System.currentTimeMillis()
         }
         System.currentTimeMillis() - quietSince > 300
-    }
-}
-
-fun idle() {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-}
-
-/** Idles the main looper until [condition] holds (calls run on real threads), at most 10 s */
-fun waitFor(what: String, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (true) {
-        idle()
-        if (runCatching(condition).getOrDefault(false)) return
-        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-        Thread.sleep(20)
     }
 }
 

@@ -12,6 +12,7 @@ import com.selsalix.motionvibe.databinding.ItemScheduleBinding
 import com.selsalix.motionvibe.ui.adapter.ScheduleDisplayableItem
 import com.selsalix.motionvibe.ui.fragment.schedule.ScheduleFragment
 import com.selsalix.motionvibe.ui.fragment.schedule.ScheduleInfoFragment
+import com.selsalix.motionvibe.waitFor
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.junit.After
