@@ -1,10 +1,19 @@
 package com.selsalix.motionvibe
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import backend.BackendStandIn
 import com.selsalix.motionvibe.api.model.User
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.fail
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Logs the backend stand-in's member in as LoginActivity does; the check-in sheet is not to open by itself */
 fun logInMember(app: App) {
@@ -27,5 +36,41 @@ fun <T> waitFor(what: String = "the condition", condition: () -> T?): T {
         if (value != null && value != false) return value
         if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
         Thread.sleep(20)
+    }
+}
+
+/** A logged-in member in MainActivity against the backend stand-in, on a device whose location a test may set */
+abstract class MemberInMainActivityTest {
+    protected lateinit var backend: BackendStandIn
+    protected val app get() = RuntimeEnvironment.getApplication() as App
+    protected var controller: ActivityController<MainActivity>? = null
+    protected val activity: MainActivity get() = controller!!.get()
+
+    /** The permissions the member has allowed when MainActivity starts */
+    protected open val granted: Array<String> = emptyArray()
+
+    @Before fun startBackend() { backend = BackendStandIn.start(8089) }
+    @After fun stopBackend() { backend.stop() }
+
+    /** Logs in as LoginActivity does, then starts MainActivity */
+    protected fun launchLoggedIn(): MainActivity {
+        logInMember(app)
+        shadowOf(app).grantPermissions(*granted)
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        return activity
+    }
+
+    /** Puts the device at [latitude], [longitude] (Robolectric's LocationManager, which the location stand-in reads) */
+    protected fun setLocation(latitude: Double, longitude: Double) {
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).also {
+                it.latitude = latitude; it.longitude = longitude; it.time = System.currentTimeMillis()
+            }
+        )
+    }
+
+    companion object {
+        val LOCATION = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 }

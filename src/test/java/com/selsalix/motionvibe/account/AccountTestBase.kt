@@ -5,38 +5,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
-import backend.BackendStandIn
-import com.selsalix.motionvibe.App
-import com.selsalix.motionvibe.MainActivity
+import com.selsalix.motionvibe.MemberInMainActivityTest
 import com.selsalix.motionvibe.R
 import com.selsalix.motionvibe.databinding.ItemAccountLinkBinding
-import com.selsalix.motionvibe.idle
-import com.selsalix.motionvibe.logInMember
 import com.selsalix.motionvibe.ui.fragment.AccountFragment
 import com.selsalix.motionvibe.waitFor
-import org.junit.After
-import org.junit.Before
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 
 /** A logged-in member in MainActivity against the backend stand-in, and the Account tab's links. */
-abstract class AccountTestBase {
-    protected lateinit var backend: BackendStandIn
-    protected val app get() = RuntimeEnvironment.getApplication() as App
-    private var controller: ActivityController<MainActivity>? = null
-    protected val activity: MainActivity get() = controller!!.get()
-
-    @Before fun startBackend() { backend = BackendStandIn.start(8089) }
-    @After fun stopBackend() { backend.stop() }
-
-    /** Logs in as LoginActivity does, then starts MainActivity */
-    protected fun launchLoggedIn(): MainActivity {
-        logInMember(app)
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle()
-        return activity
-    }
+abstract class AccountTestBase : MemberInMainActivityTest() {
 
     /** The Account item of the bottom navigation */
     protected fun openAccountTab(): AccountFragment {

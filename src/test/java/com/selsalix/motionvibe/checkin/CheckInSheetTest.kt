@@ -1,60 +1,39 @@
 package com.selsalix.motionvibe.checkin
 
-import android.Manifest
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.allViews
-import backend.BackendStandIn
-import com.selsalix.motionvibe.App
-import com.selsalix.motionvibe.MainActivity
+import com.selsalix.motionvibe.MemberInMainActivityTest
 import com.selsalix.motionvibe.R
-import com.selsalix.motionvibe.logInMember
 import com.selsalix.motionvibe.ui.fragment.CheckInBottomSheetDialog
-import org.junit.After
+import com.selsalix.motionvibe.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Open check-in (J20 to J23): the nearest club within the check-in distance, else none; check in, unregister, member ID */
 @RunWith(RobolectricTestRunner::class)
-class CheckInSheetTest {
-    private lateinit var backend: BackendStandIn
-    private val app get() = RuntimeEnvironment.getApplication() as App
-
-    @Before fun start() { backend = BackendStandIn.start(8089) }
-    @After fun stop() { backend.stop() }
+class CheckInSheetTest : MemberInMainActivityTest() {
+    override val granted = LOCATION
 
     /** Puts the device at [latitude], [longitude] and opens the check-in sheet from MainActivity */
     private fun openCheckInAt(latitude: Double, longitude: Double): View {
-        logInMember(app)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
-            Location(LocationManager.GPS_PROVIDER).also { it.latitude = latitude; it.longitude = longitude; it.time = System.currentTimeMillis() }
-        )
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        setLocation(latitude, longitude)
+        val activity = launchLoggedIn()
         activity.showCheckInDialog(true)
-        var sheet: View? = null
-        waitUntil("the check-in sheet") {
-            sheet = activity.supportFragmentManager.fragments.filterIsInstance<CheckInBottomSheetDialog>().firstOrNull()?.view
-            sheet != null
+        return waitFor("the check-in sheet") {
+            activity.supportFragmentManager.fragments.filterIsInstance<CheckInBottomSheetDialog>().firstOrNull()?.view
         }
-        return sheet!!
     }
 
     @Test
     fun theNearestClubWithinTheDistanceIsFound() {
         val sheet = openCheckInAt(45.5190, -122.6785) // a few metres from Downtown
-        waitUntil("the club found header") { sheet.findViewById<View>(R.id.header_club_found).isShown }
+        waitFor("the club found header") { sheet.findViewById<View>(R.id.header_club_found).isShown }
         assertEquals("Motionvibe Downtown", sheet.findViewById<TextView>(R.id.clubFoundTitle).text.toString())
     }
 
@@ -62,27 +41,24 @@ class CheckInSheetTest {
     fun aRegisteredClassIsCheckedInAndCounted() {
         val sheet = openCheckInAt(45.5190, -122.6785)
         val before = backend.checkInCount(1001)
-        var checkIn: View? = null
-        waitUntil("a class to check in") { checkIn = sheet.shown(R.id.checkin); checkIn != null }
-        checkIn!!.performClick()
-        waitUntil("the check-in counted") { backend.checkInCount(1001) == before + 1 }
+        waitFor("a class to check in") { sheet.shown<View>(R.id.checkin) }.performClick()
+        waitFor("the check-in counted") { backend.checkInCount(1001) == before + 1 }
     }
 
     @Test
     fun anUnregisteredClassLeavesTheMembersRegistrations() {
         val sheet = openCheckInAt(45.5190, -122.6785)
-        var unregister: View? = null
-        waitUntil("a registered class") { unregister = sheet.shown(R.id.unregister); unregister != null }
+        val unregister = waitFor("a registered class") { sheet.shown<View>(R.id.unregister) }
         val registered = backend.schedule(1001).size()
-        unregister!!.performClick()
-        waitUntil("the registration gone") { backend.schedule(1001).size() == registered - 1 }
+        unregister.performClick()
+        waitFor("the registration gone") { backend.schedule(1001).size() == registered - 1 }
     }
 
     @Test
     fun aCorrectedMemberIdIsSavedAndOneOfAnotherMemberRefused() {
         val sheet = openCheckInAt(45.5190, -122.6785)
         // the member's barcode card, below the classes: the member's cards laid out tall enough for it to be bound
-        waitUntil("the barcode card") {
+        waitFor("the barcode card") {
             sheet.allViews.filter { it.id == R.id.checkinRecycler }.forEach {
                 it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
                 it.layout(0, 0, 1080, 4000)
@@ -97,17 +73,17 @@ class CheckInSheetTest {
             card.findViewById<View>(R.id.barcodeSave).performClick()
         }
         save("123450001")
-        waitUntil("the member ID saved") { backend.user(1001)["MemberID"].asString == "123450001" }
+        waitFor("the member ID saved") { backend.user(1001)["MemberID"].asString == "123450001" }
 
         save("123456790") // Jamie's
-        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.error_idNotSaved) }
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.error_idNotSaved) }
         assertEquals("123450001", backend.user(1001)["MemberID"].asString)
     }
 
     @Test
     fun noClubIsFoundWhenAllAreTooFar() {
         val sheet = openCheckInAt(45.6500, -122.6000) // about 15 km north of every club
-        waitUntil("the no club header") { sheet.findViewById<View>(R.id.header_no_club_found).isShown }
+        waitFor("the no club header") { sheet.findViewById<View>(R.id.header_no_club_found).isShown }
         assertFalse(sheet.findViewById<View>(R.id.header_club_found).isShown)
     }
 }

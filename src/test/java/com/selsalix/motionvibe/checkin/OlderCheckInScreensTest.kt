@@ -11,6 +11,7 @@ import com.selsalix.motionvibe.api.model.Organization
 import com.selsalix.motionvibe.api.model.User
 import com.selsalix.motionvibe.ui.fragment.ClubFoundFragment
 import com.selsalix.motionvibe.ui.fragment.NoClubFoundFragment
+import com.selsalix.motionvibe.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -46,20 +47,20 @@ class OlderCheckInScreensTest {
     fun theClubFoundScreenChecksInEveryRegisteredClassAtOnce() {
         val downtown = Organization.getAllByNetwork(app.appService).blockingFirst().first { it.organizationID == 1101 }
         val view = show(ClubFoundFragment.getInstance(downtown)).requireView()
-        waitUntil("the club and its classes") { view.shownTexts().containsAll(listOf("Motionvibe Downtown", "Sunrise Yoga")) }
+        waitFor("the club and its classes") { view.shownTexts().containsAll(listOf("Motionvibe Downtown", "Sunrise Yoga")) }
         assertEquals("123456789", view.findViewById<TextView>(R.id.barcodeText).text.toString())
 
         val before = backend.checkInCount(1001)
         view.findViewById<TextView>(R.id.barcodeCheckin).performClick()
-        waitUntil("the check-in") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.club_activity_checkin_success) }
+        waitFor("the check-in") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.club_activity_checkin_success) }
         assertEquals(before + 1, backend.checkInCount(1001))
-        waitUntil("the list without it") { "Sunrise Yoga" !in view.shownTexts() }
+        waitFor("the list without it") { "Sunrise Yoga" !in view.shownTexts() }
     }
 
     @Test
     fun theNoClubScreenShowsTheBarcodeAndNoTroubleshootingForTheMainFlavours() {
         val view = show(NoClubFoundFragment()).requireView()
-        waitUntil("the barcode") { "123456789" in view.shownTexts() }
+        waitFor("the barcode") { "123456789" in view.shownTexts() }
         assertEquals(0, view.findViewById<RecyclerView>(R.id.clubNotFoundRecycler).adapter!!.itemCount)
     }
 }

@@ -1,44 +1,25 @@
 package com.selsalix.motionvibe.home
 
-import android.Manifest
-import android.location.Location
-import android.location.LocationManager
 import android.widget.TextView
 import androidx.core.view.allViews
-import backend.BackendStandIn
-import com.selsalix.motionvibe.App
-import com.selsalix.motionvibe.MainActivity
+import com.selsalix.motionvibe.MemberInMainActivityTest
 import com.selsalix.motionvibe.R
-import com.selsalix.motionvibe.logInMember
 import com.selsalix.motionvibe.ui.fragment.HomeRedesignFragment
 import com.selsalix.motionvibe.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The alternate home (J51): a class at a club farther than a mile from the device is not checked in */
 @RunWith(RobolectricTestRunner::class)
-class HomeRedesignCheckInTest {
-    private lateinit var backend: BackendStandIn
-    private val app get() = RuntimeEnvironment.getApplication() as App
-
-    @Before fun start() { backend = BackendStandIn.start(8089) }
-    @After fun stop() { backend.stop() }
+class HomeRedesignCheckInTest : MemberInMainActivityTest() {
+    override val granted = LOCATION
 
     @Test
     fun aClassAtAClubTooFarAwayIsRefusedWithANotice() {
-        logInMember(app)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
-            Location(LocationManager.GPS_PROVIDER).also { it.latitude = 45.6500; it.longitude = -122.6000; it.time = System.currentTimeMillis() }
-        )
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        setLocation(45.6500, -122.6000)
+        val activity = launchLoggedIn()
         activity.navigateToFragment(HomeRedesignFragment())
         val checkIns = backend.checkInCount(1001)
 

@@ -1,43 +1,30 @@
 package com.selsalix.motionvibe.notifications
 
-import backend.BackendStandIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.selsalix.motionvibe.App
-import com.selsalix.motionvibe.MainActivity
+import com.selsalix.motionvibe.MemberInMainActivityTest
 import com.selsalix.motionvibe.R
-import com.selsalix.motionvibe.logInMember
 import com.selsalix.motionvibe.ui.adapter.NotificationsCardDisplayableItemNew
 import com.selsalix.motionvibe.ui.adapter.NotificationsCardDisplayableItemNew.NotificationState
 import com.selsalix.motionvibe.ui.adapter.NotificationsCardDisplayableItemNew.NotificationType
 import com.selsalix.motionvibe.ui.fragment.NotificationsFragmentNew
 import com.selsalix.motionvibe.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The notifications tab (J33, J34): this week's notifications newest first, unread marked; a swiped one deleted */
 @RunWith(RobolectricTestRunner::class)
-class NotificationsListTest {
-    private lateinit var backend: BackendStandIn
-    private val app get() = RuntimeEnvironment.getApplication() as App
-
-    @Before fun start() { backend = BackendStandIn.start(8089) }
-    @After fun stop() { backend.stop() }
+class NotificationsListTest : MemberInMainActivityTest() {
 
     private fun NotificationsFragmentNew.items(): List<NotificationsCardDisplayableItemNew> =
         (binding.notificationsFragmentRecyclerView.adapter as List<*>).filterIsInstance<NotificationsCardDisplayableItemNew>()
 
     @Test
     fun thisWeeksNotificationsAreListedNewestFirstAndASwipedOneIsDeleted() {
-        logInMember(app)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launchLoggedIn()
         activity.findViewById<BottomNavigationView>(R.id.mainBottomNav).selectedItemId = R.id.mainBottomNavNotifications
         val tab = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<NotificationsFragmentNew>().firstOrNull()?.takeIf { it.view != null && it.items().isNotEmpty() } }
 
