@@ -6,6 +6,8 @@ import android.location.LocationManager
 import android.os.Looper
 import backend.BackendStandIn
 import com.selsalix.motionvibe.api.model.User
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.fail
@@ -17,12 +19,15 @@ import org.robolectric.android.controller.ActivityController
 
 /** Logs the backend stand-in's member in as LoginActivity does; the check-in sheet is not to open by itself */
 fun logInMember(app: App) {
-    User.login(app.loginService, app, "member", "secret").blockingFirst()
+    User.login(app.loginService, app, "member", "secret").firstAnswer()
     app.userPreferences.run {
         password = "secret"; username = "member"; loginUsername = "member"; loginPassword = "secret"
         autoCheckinDisplay = false
     }
 }
+
+/** The first answer of a call, subscribed off the main thread (one subscribed on it answers there, once its looper runs) */
+fun <T : Any> Observable<T>.firstAnswer(): T = subscribeOn(Schedulers.io()).blockingFirst()
 
 /** Runs the main looper for a frame */
 fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))

@@ -1,15 +1,21 @@
 package com.selsalix.motionvibe.api;
 
+import android.os.Looper;
+
 import java.lang.reflect.Type;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import retrofit2.Call;
 import retrofit2.CallAdapter;
 import retrofit2.HttpException;
 
 /**
- * Wraps the rx call adapter: a failed HTTP answer reaches the subscriber as an error with the server's message.
+ * Wraps the rx call adapter: a failed HTTP answer reaches the subscriber as an error with the server's message. A call
+ * subscribed on the main thread runs on the io scheduler and answers on the main thread; one subscribed elsewhere
+ * (a caller's own subscribeOn) runs where it is subscribed.
  */
 final class RxErrorCallAdapter<R> implements CallAdapter<R, Object> {
 
@@ -35,7 +41,9 @@ final class RxErrorCallAdapter<R> implements CallAdapter<R, Object> {
       return mIsFlowableResponse ? adapted : ((Flowable<?>) adapted).onErrorResumeNext((Throwable t) -> Flowable.error(readable(t)));
     }
     if (adapted instanceof Observable) {
-      return ((Observable<?>) adapted).onErrorResumeNext((Throwable t) -> Observable.error(readable(t)));
+      Observable<?> observable = ((Observable<?>) adapted).onErrorResumeNext((Throwable t) -> Observable.error(readable(t)));
+      return Observable.defer(() -> Looper.myLooper() == Looper.getMainLooper()
+          ? observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) : observable);
     }
     return adapted;
   }

@@ -10,6 +10,7 @@ import com.selsalix.motionvibe.LoginActivity
 import com.selsalix.motionvibe.R
 import com.selsalix.motionvibe.api.model.User
 import com.selsalix.motionvibe.databinding.ItemReservationsBinding
+import com.selsalix.motionvibe.firstAnswer
 import com.selsalix.motionvibe.idle
 import com.selsalix.motionvibe.ui.adapter.ClubCheckinDisplayableItem
 import com.selsalix.motionvibe.ui.adapter.ReservationDisplayableItem
@@ -159,7 +160,7 @@ class AccountScreensTest : AccountTestBase() {
         assertEquals(firstOfMonth.motionvibeDateString().takeIf { firstOfMonth != LocalDate.now() } ?: "Today",
             checkIns.binding.toDateText.text.toString())
         val expected = app.appService.getUserClubCheckins(1001, LocalDate.now().minusMonths(2).motionvibeDateString(),
-            firstOfMonth.motionvibeDateString()).blockingFirst().size
+            firstOfMonth.motionvibeDateString()).firstAnswer().size
         waitFor { rows.items().size == expected && backend.requests().count { it.endsWith("AppUserCSICheckins") } >= 3 }
     }
 
@@ -186,7 +187,7 @@ class AccountScreensTest : AccountTestBase() {
         assertEquals("Reservation canceled", ShadowToast.getTextOfLatestToast())
         assertEquals(items[0].scheduleGuide, (rows.items().single() as ReservationDisplayableItem).scheduleGuide)
         val left = app.appService.getUserReservations(1001, LocalDate.now().minusDays(7).motionvibeDateString(),
-            LocalDate.now().plusDays(7).motionvibeDateString()).blockingFirst()
+            LocalDate.now().plusDays(7).motionvibeDateString()).firstAnswer()
         assertEquals(listOf(items[0].scheduleGuide), left.map { it.CSIScheduleGuid })
     }
 

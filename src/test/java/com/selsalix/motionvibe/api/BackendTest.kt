@@ -7,13 +7,17 @@ import com.selsalix.motionvibe.Config
 import com.selsalix.motionvibe.api.model.User
 import com.selsalix.motionvibe.data.domain.repository.MotionvibeRepository
 import com.selsalix.motionvibe.di.modules.ApplicationModule
+import com.selsalix.motionvibe.firstAnswer
 import com.selsalix.motionvibe.utils.OperationResult
+import com.selsalix.motionvibe.waitFor
+import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,10 +36,10 @@ class BackendTest {
 
     @Test
     fun loginWithTheRightPasswordSavesTheMemberAndAWrongOneFails() {
-        User.login(app.loginService, app, "member", "secret").blockingFirst()
+        User.login(app.loginService, app, "member", "secret").firstAnswer()
         assertEquals(1001, User.get(app)!!.appUserId)
         User.clear(app)
-        User.login(app.loginService, app, "member", "wrong").test().awaitDone(10, TimeUnit.SECONDS)
+        User.login(app.loginService, app, "member", "wrong").subscribeOn(Schedulers.io()).test().awaitDone(10, TimeUnit.SECONDS)
             .assertErrorMessage("Wrong username or password")
         assertEquals(null, User.get(app))
     }
@@ -59,9 +63,17 @@ class BackendTest {
     }
 
     @Test
+    fun aCallSubscribedOnTheMainThreadRunsOffItAndAnswersOnIt() {
+        var answeredOn: Thread? = null
+        app.appService.getOrganization(organizationId = 1101).subscribe { answeredOn = Thread.currentThread() }
+        assertNull(answeredOn)
+        assertEquals(Looper.getMainLooper().thread, waitFor("the answer") { answeredOn })
+    }
+
+    @Test
     fun anErrorAnswerReachesTheErrorBus() {
         val events = app.errorBus.test()
-        val error = runCatching { app.appService.getOrganization(organizationId = 999999).blockingFirst() }.exceptionOrNull()
+        val error = runCatching { app.appService.getOrganization(organizationId = 999999).firstAnswer() }.exceptionOrNull()
         assertNotNull(error)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, events.valueCount())

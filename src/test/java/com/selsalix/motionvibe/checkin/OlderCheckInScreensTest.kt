@@ -9,6 +9,7 @@ import com.selsalix.motionvibe.BaseActivity
 import com.selsalix.motionvibe.R
 import com.selsalix.motionvibe.api.model.Organization
 import com.selsalix.motionvibe.api.model.User
+import com.selsalix.motionvibe.firstAnswer
 import com.selsalix.motionvibe.ui.fragment.ClubFoundFragment
 import com.selsalix.motionvibe.ui.fragment.NoClubFoundFragment
 import com.selsalix.motionvibe.waitFor
@@ -32,7 +33,7 @@ class OlderCheckInScreensTest {
 
     @Before fun start() {
         backend = BackendStandIn.start(8089)
-        User.login(app.loginService, app, "member", "secret").blockingFirst()
+        User.login(app.loginService, app, "member", "secret").firstAnswer()
     }
 
     @After fun stop() { backend.stop() }
@@ -45,7 +46,7 @@ class OlderCheckInScreensTest {
 
     @Test
     fun theClubFoundScreenChecksInEveryRegisteredClassAtOnce() {
-        val downtown = Organization.getAllByNetwork(app.appService).blockingFirst().first { it.organizationID == 1101 }
+        val downtown = Organization.getAllByNetwork(app.appService).firstAnswer().first { it.organizationID == 1101 }
         val view = show(ClubFoundFragment.getInstance(downtown)).requireView()
         waitFor("the club and its classes") { view.shownTexts().containsAll(listOf("Motionvibe Downtown", "Sunrise Yoga")) }
         assertEquals("123456789", view.findViewById<TextView>(R.id.barcodeText).text.toString())

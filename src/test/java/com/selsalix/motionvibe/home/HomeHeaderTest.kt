@@ -14,6 +14,7 @@ import com.selsalix.motionvibe.Images
 import com.selsalix.motionvibe.R
 import com.selsalix.motionvibe.api.model.AppBanner
 import com.selsalix.motionvibe.api.model.User
+import com.selsalix.motionvibe.firstAnswer
 import com.selsalix.motionvibe.ui.adapter.HomeHeaderDisplayableItem
 import com.selsalix.motionvibe.ui.adapter.HomeHeaderPopupType
 import com.selsalix.motionvibe.ui.adapter.PromotionDisplayableItem
@@ -44,7 +45,7 @@ class HomeHeaderTest {
 
     @Before fun start() {
         backend = BackendStandIn.start(8089)
-        User.login(app.loginService, app, "member", "secret").blockingFirst()
+        User.login(app.loginService, app, "member", "secret").firstAnswer()
         user = User.get(app)!!
     }
 
@@ -58,14 +59,14 @@ class HomeHeaderTest {
         onBannerClose: (AppBanner) -> Unit = {},
         onPopup: (HomeHeaderPopupType) -> Unit = {}
     ): HomeHeaderDisplayableItem {
-        val club = user.getFavoriteOrganization(app.appService).blockingFirst()
+        val club = user.getFavoriteOrganization(app.appService).firstAnswer()
         return HomeHeaderDisplayableItem(
             observedPreferences = app.observedPreferences, user = user, favoriteOrganization = club,
             favoriteOrganizationID = user.favoriteOrganizationID, subNavItems = Images.oneLifeFakeImages,
             checkInCount = 0, appUserId = user.appUserId, onProfileClicked = {}, onInviteFriendsClicked = {},
             onCheckInClicked = {}, onLinkClicked = { title, link, dept, nc, ns, isSubNav -> links += listOf(title, link, dept, nc, ns, isSubNav) },
             onClubMoreInfoCLicked = {}, onFindMoreLocationClicked = {},
-            clubHours = app.appService.getOrganizationHours(organizationID = club.organizationID).blockingFirst(),
+            clubHours = app.appService.getOrganizationHours(organizationID = club.organizationID).firstAnswer(),
             onAnimationFinished = onPopup, canShowBadge = canShowBadge, totalCheckinCount = totalCheckIns,
             promotions = promotions, appBanners = banners, onAppBannerClose = onBannerClose, onPremierClicked = {}
         )
@@ -100,7 +101,7 @@ class HomeHeaderTest {
     fun theHeaderShowsTheHomeClubTodaysHoursAndTheClubsTiles() {
         val view = show(header())
         val texts = view.texts()
-        val today = app.appService.getOrganizationHours(organizationID = 1101).blockingFirst().first()
+        val today = app.appService.getOrganizationHours(organizationID = 1101).firstAnswer().first()
         assertTrue(texts.containsAll(listOf("Alex", "Motionvibe Downtown", today.hours, "All Classes", "Onelife Anywhere")))
         // onelife clubs other than the listed ones have no "Virtual Fitness" tile
         assertFalse("Virtual Fitness" in texts)
@@ -141,7 +142,7 @@ class HomeHeaderTest {
     @Test
     fun aPromotionOpensItsLinkAndOneWithoutALinkDoesNothing() {
         val opened = mutableListOf<String>()
-        val promotions = app.appService.getOrganizationPromotions(organizationId = 1101).blockingFirst()
+        val promotions = app.appService.getOrganizationPromotions(organizationId = 1101).firstAnswer()
             .map { PromotionDisplayableItem(it.promotionImage ?: "", it.promotionTitle ?: "", it.promotionAbout ?: "", it.promotionLink ?: "") { opened += it.promotionLink!! } } +
             PromotionDisplayableItem("", "No link", "", "") { opened += "none" }
         val cards = show(header(promotions = promotions)).findViewById<RecyclerView>(R.id.recyclerPromotions)
@@ -155,7 +156,7 @@ class HomeHeaderTest {
 
     @Test
     fun closingABannerTakesItOutOfTheCarouselAndReportsIt() {
-        val banners = listOf(1101, 1102).flatMap { app.appService.getAppBanner(organizationId = it).blockingFirst() }
+        val banners = listOf(1101, 1102).flatMap { app.appService.getAppBanner(organizationId = it).firstAnswer() }
         val closed = mutableListOf<AppBanner>()
         val view = show(header(banners = banners, onBannerClose = { closed += it }))
         val carousel = view.findViewById<RecyclerView>(R.id.appBannersRecycler)

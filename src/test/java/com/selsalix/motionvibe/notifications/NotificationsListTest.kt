@@ -1,8 +1,11 @@
 package com.selsalix.motionvibe.notifications
 
+import android.view.MotionEvent
+import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selsalix.motionvibe.MemberInMainActivityTest
 import com.selsalix.motionvibe.R
+import com.selsalix.motionvibe.databinding.ItemNotificationCardNewBinding
 import com.selsalix.motionvibe.ui.adapter.NotificationsCardDisplayableItemNew
 import com.selsalix.motionvibe.ui.adapter.NotificationsCardDisplayableItemNew.NotificationState
 import com.selsalix.motionvibe.ui.adapter.NotificationsCardDisplayableItemNew.NotificationType
@@ -31,10 +34,19 @@ class NotificationsListTest : MemberInMainActivityTest() {
         // 25 minutes, 13 hours, 1 day and 3 days ago; the one of 10 days ago is past the week
         assertEquals(listOf(9001, 9002, 9003, 9004), tab.items().map { it.mId })
         assertTrue(tab.items().all { it.state == NotificationState.New })
+        assertFalse(activity.findViewById<View>(R.id.homeFragment).isShown) // the tab alone, not the home over it
 
-        // the delete button behind a swiped card: an announcement, then the class-review reminder (its own endpoint)
-        val announcement = tab.items().first()
-        announcement.clickCallBack(announcement, announcement.type == NotificationType.ClassReview)
+        // the delete behind a swiped card: an announcement, then the class-review reminder (its own endpoint)
+        val list = tab.binding.notificationsFragmentRecyclerView
+        val card = ItemNotificationCardNewBinding.bind(waitFor {
+            list.findViewHolderForAdapterPosition((list.adapter as List<*>).indexOf(tab.items().first()))?.itemView
+        })
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_UP to 200f).forEach { (action, x) ->
+            card.swipeContainer.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 10f, 0))
+        }
+        assertEquals(app.getString(R.string.notifications_delete), card.backgroundText.text.toString())
+        assertTrue(card.backgroundText.width > 0)
+        card.backgroundText.performClick()
         waitFor { tab.items().none { it.mId == 9001 } }
         assertFalse(9001 in backend.notificationIds(1001))
         val reminder = tab.items().first { it.type == NotificationType.ClassReview }

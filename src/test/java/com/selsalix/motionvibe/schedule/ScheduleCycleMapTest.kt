@@ -91,7 +91,7 @@ class ScheduleCycleMapTest {
         assertEquals("2", reserved["CycleName"].asString)
 
         // Got it closes the map and the schedule shows the class registered
-        waitFor("the registered panel") { map.requireView().findViewById<View>(com.selsalix.motionvibe.R.id.topContainerTitle).visibility == View.VISIBLE }
+        waitFor("the registered panel") { bikeView.visibility == View.GONE } // the answer shown: the map moved out
         gotIt.performClick()
         waitFor("the ride registered") { fragment.delegateAdapter.filterIsInstance<ScheduleDisplayableItem>().singleOrNull()?.isRegistered == true }
         assertTrue(fragment.childFragmentManager.fragments.none { it is ScheduleCycleMapFragment && it.isVisible })

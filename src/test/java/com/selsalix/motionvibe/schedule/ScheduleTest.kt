@@ -133,6 +133,27 @@ class ScheduleTest {
     }
 
     @Test
+    fun aRowBoundAgainShowsOnlyWhatItsOwnClassNeeds() {
+        val (_, fragment) = openSchedule(backend, 0, "All classes")
+        fun indexOf(name: String) = fragment.rows().indexOfFirst { it.activityName == name }
+        fun rhythmRide() = indexOf("Rhythm Ride")
+        waitFor("today's class") { indexOf("Sunrise Yoga") >= 0 }
+        assertEquals(View.VISIBLE, fragment.rowView(indexOf("Sunrise Yoga")).scheduleCheckInBtn.visibility) // registered, check-in open
+
+        fragment.selectDay(1)
+        waitFor("tomorrow's ride") { rhythmRide() >= 0 }
+        assertTrue(fragment.rows()[rhythmRide()].isRegistered)
+        assertEquals(View.GONE, fragment.rowView(rhythmRide()).scheduleCheckInBtn.visibility)
+
+        fragment.selectDay(3)
+        waitFor("day 3's boxing") { fragment.rows().firstOrNull()?.tagLine == "Boxing program" }
+        assertEquals(View.VISIBLE, fragment.rowView(0).scheduleTagLine.visibility)
+        fragment.selectDay(4)
+        waitFor("day 4's ride") { rhythmRide() == 0 }
+        assertEquals(View.GONE, fragment.rowView(0).scheduleTagLine.visibility)
+    }
+
+    @Test
     fun aFavouritePersistsAndCanBeTakenBack() {
         val (controller, fragment) = openSchedule(backend, 1, "Group Studio")
         fragment.selectDay(3)

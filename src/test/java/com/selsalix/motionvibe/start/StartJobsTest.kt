@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
+import android.view.MotionEvent
 import android.widget.Button
 import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
@@ -17,6 +18,8 @@ import com.selsalix.motionvibe.MainActivity
 import com.selsalix.motionvibe.R
 import com.selsalix.motionvibe.api.model.User
 import com.selsalix.motionvibe.firebase.MyFirebaseMessagingService
+import com.selsalix.motionvibe.firstAnswer
+import com.selsalix.motionvibe.idle
 import com.selsalix.motionvibe.logInMember
 import com.selsalix.motionvibe.ui.fragment.RemindPasswordFragment
 import com.selsalix.motionvibe.ui.fragment.SignUp3Fragment
@@ -90,8 +93,18 @@ class StartJobsTest {
     @Test
     fun signUpFindsTheMemberByBarcodeAndSavesCredentialsAndHomeClub() {
         val activity = login()
+        activity.type(R.id.loginUsername, "member")
+        activity.type(R.id.loginPassword, "secret")
         activity.findViewById<Button>(R.id.loginSignUp).performClick()
         waitFor { activity.findViewById<FloatingLabelEditText>(R.id.signupBarcode) }
+        // the sign-up screen covers the login screen: a tap where LOG IN lies beneath does nothing
+        val logIn = activity.findViewById<Button>(R.id.loginLogin)
+        val at = IntArray(2).also { logIn.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + logIn.width / 2f, at[1] + logIn.height / 2f, 0))
+        }
+        idle()
+        assertTrue(backend.requests().none { it.endsWith("AppUserLogin") })
         activity.type(R.id.signupBarcode, "123456790")
         activity.type(R.id.signupLastName, "Someone")
         activity.findViewById<Button>(R.id.signUpButton).performClick()
@@ -160,7 +173,7 @@ class StartJobsTest {
 
         // an error answer of the club server is shown in an alert
         val events = app.errorBus.test()
-        repeat(2) { runCatching { app.appService.getOrganization(organizationId = 999999).blockingFirst() } }
+        repeat(2) { runCatching { app.appService.getOrganization(organizationId = 999999).firstAnswer() } }
         val alert = waitFor { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
         waitFor { events.valueCount() == 2 }
         assertEquals(events.values().first().message, shadowOf(alert).message.toString())

@@ -139,6 +139,9 @@ class ScheduleDisplayableItem(
 
     private fun manageButtons(view: ItemScheduleBinding) {
         val isRegistrationOpen = handleIsRegistrationOpen()
+        view.scheduleCheckInBtn.visibility = View.GONE
+        view.waitlistNumber.visibility = View.GONE
+        view.scheduleTagLine.visibility = View.GONE
         if (!tagLine.isNullOrEmpty()) {
             view.scheduleTagLine.visibility = View.VISIBLE
             view.scheduleTagLine.text = tagLine

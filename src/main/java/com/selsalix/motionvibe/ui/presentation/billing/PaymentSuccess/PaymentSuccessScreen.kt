@@ -30,6 +30,7 @@ import com.selsalix.motionvibe.ui.theme.gibson16RegularWhite60
 import com.selsalix.motionvibe.ui.theme.gibson24Medium
 import com.selsalix.motionvibe.ui.theme.mvStyle
 import com.selsalix.motionvibe.utils.compose.navigation.BillingRoute
+import com.selsalix.motionvibe.utils.compose.navigation.navigatePoppingOthers
 import com.selsalix.motionvibe.utils.compose.navigation.PaymentReceiptRoute
 import com.selsalix.motionvibe.utils.compose.navigation.PaymentSuccessRoute
 
@@ -104,7 +105,7 @@ fun PaymentSuccessScreen(
                 .fillMaxWidth()
                 .height(44.dp),
             textRes = R.string.payment_done,
-            onClick = { navController.popBackStack(BillingRoute, inclusive = false) }
+            onClick = { navController.navigatePoppingOthers(BillingRoute) }
         )
     }
 }

@@ -37,6 +37,7 @@ import com.selsalix.motionvibe.ui.theme.mvStyle
 import com.selsalix.motionvibe.ui.theme.white5
 import com.selsalix.motionvibe.utils.asCurrency
 import com.selsalix.motionvibe.utils.compose.navigation.BillingRoute
+import com.selsalix.motionvibe.utils.compose.navigation.navigatePoppingOthers
 
 /** The receipt of [transaction]: the item paid, its price and the total. */
 @Composable
@@ -76,7 +77,7 @@ fun PaymentReceiptScreen(
                 .fillMaxWidth()
                 .height(44.dp),
             text = R.string.payment_done,
-            onClick = { navController.popBackStack(BillingRoute, inclusive = false) }
+            onClick = { navController.navigatePoppingOthers(BillingRoute) }
         )
     }
 }
