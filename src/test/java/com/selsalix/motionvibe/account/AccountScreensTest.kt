@@ -78,7 +78,7 @@ class AccountScreensTest : AccountTestBase() {
             saveEditBtn.performClick()
         }
         waitFor { backend.user(1001)!!["Email"].asString == "alex@example.com" }
-        assertEquals("Your information was updated", ShadowToast.getTextOfLatestToast())
+        assertEquals("Your information was updated", waitFor { ShadowToast.getTextOfLatestToast() }) // answered on the main thread
         assertEquals("secret", app.userPreferences.password)
     }
 
