@@ -91,6 +91,22 @@ public final class BackendStandIn {
     /** Club check-ins plus class check-ins of the member (the User's TotalCheckIns). */
     public synchronized int checkInCount(int appUserId) { return st.checkInCount(appUserId); }
 
+    /** Adds club check-ins at the member's home club, one a day going back from a year ago, until the member has [total]. */
+    public synchronized void checkInUntil(int appUserId, int total) {
+        User u = st.users.get(appUserId);
+        for (int day = 365; st.checkInCount(appUserId) < total; day++) {
+            State.CheckIn c = new State.CheckIn(); c.userId = appUserId; c.orgId = u.homeClubId;
+            c.time = LocalDateTime.now().minusDays(day); c.location = "Front Desk";
+            st.checkIns.add(c);
+        }
+    }
+
+    /** The stars of the member's review of a class (a registration's ScheduleID), or null when none was sent. */
+    public synchronized Integer reviewStars(int scheduleId) {
+        for (State.Review r : st.reviews) if (r.scheduleId == scheduleId) return r.stars;
+        return null;
+    }
+
     public synchronized String lastDeviceToken() { return st.lastDeviceToken; }
 
     /** The member as AppUserGetInfoByAppUserID answers it, or null when there is no such member (e.g. deleted). */

@@ -4,12 +4,17 @@ import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.core.view.allViews
 import backend.BackendStandIn
 import com.selsalix.motionvibe.api.model.User
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -43,6 +48,27 @@ fun <T> waitFor(what: String = "the condition", condition: () -> T?): T {
         Thread.sleep(20)
     }
 }
+
+/** Touches [view] as a finger does: a down and an up at its centre, sent to its window (what lies over it takes them) */
+fun tap(view: View) {
+    assertTrue("${view.idName()} is not shown", view.isShown)
+    assertTrue("${view.idName()} measures ${view.width}x${view.height}", view.width > 0 && view.height > 0)
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val now = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+        view.rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    assertTrue("${view.idName()} did not take the touch (a view over it did)", view.isPressed)
+    idle()
+}
+
+/** The shown views under [root] that take clicks but measure 0 px one way, so that no finger reaches them */
+fun unreachable(root: View): List<String> =
+    root.allViews.filter { it.isShown && it.hasOnClickListeners() && (it.width == 0 || it.height == 0) }.map { it.idName() }.toList()
+
+private fun View.idName() = if (id == View.NO_ID) javaClass.simpleName else resources.getResourceEntryName(id)
 
 /** A logged-in member in MainActivity against the backend stand-in, on a device whose location a test may set */
 abstract class MemberInMainActivityTest {

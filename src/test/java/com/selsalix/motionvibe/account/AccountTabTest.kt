@@ -6,7 +6,10 @@ import android.content.Intent
 import android.net.Uri
 import com.selsalix.motionvibe.Links
 import com.selsalix.motionvibe.api.model.User
-import com.selsalix.motionvibe.idle
+import com.selsalix.motionvibe.R
+import com.selsalix.motionvibe.tap
+import com.selsalix.motionvibe.ui.fragment.AccountFragment
+import com.selsalix.motionvibe.unreachable
 import com.selsalix.motionvibe.ui.fragment.AccountInfoFragment
 import com.selsalix.motionvibe.ui.fragment.ProfileFragment
 import com.selsalix.motionvibe.ui.fragment.WebViewFragment
@@ -27,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class AccountTabTest : AccountTestBase() {
@@ -43,9 +47,11 @@ class AccountTabTest : AccountTestBase() {
             waitFor { accountHomeClubText.text.toString() == "Motionvibe Downtown" }
             waitFor { visitCountYTD.text.toString() == "${backend.checkInCount(1001)} check-ins" }
         }
+        assertEquals(emptyList<String>(), unreachable(account.requireView()))
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h1400dp") // a phone
     fun eachAccountLinkOpensItsScreen() {
         val screens = listOf(
             "Account Info" to AccountInfoFragment::class.java,
@@ -57,14 +63,17 @@ class AccountTabTest : AccountTestBase() {
             "View my account" to ProfileFragment::class.java,
         )
         for ((title, screen) in screens) {
-            openLink(title, screen)
-            activity.onBackPressedDispatcher.onBackPressed()
+            val view = openLink(title, screen).requireView()
+            assertEquals(title, emptyList<String>(), unreachable(view))
+            view.findViewById<android.view.View>(R.id.back)?.let { tap(it) } ?: activity.onBackPressedDispatcher.onBackPressed()
+            waitFor("the account tab again after $title") { current() is AccountFragment }
         }
         val web = openLink("Family", WebViewFragment::class.java)
         assertEquals(Links.family(1001, 1101), web.requireArguments().getString(WebViewFragment.KEY_URL))
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h1400dp") // a phone
     fun aNewPhotoIsSentAndShowsOnTheNextRead() {
         val account = openAccountTab()
         val before = User.get(app)!!.profileFileName
@@ -73,8 +82,7 @@ class AccountTabTest : AccountTestBase() {
         val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
         shadowOf(app.contentResolver).registerInputStream(photo, ByteArrayInputStream(png.toByteArray()))
 
-        account.binding.accountAddImage.performClick()
-        idle()
+        tap(account.binding.accountAddImage)
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photo))

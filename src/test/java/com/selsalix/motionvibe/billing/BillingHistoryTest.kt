@@ -10,6 +10,7 @@ import com.selsalix.motionvibe.api.model.User
 import com.selsalix.motionvibe.databinding.ItemBillingHistoryBinding
 import com.selsalix.motionvibe.idle
 import com.selsalix.motionvibe.ui.fragment.account.BillingHistoryFragment
+import com.selsalix.motionvibe.unreachable
 import com.selsalix.motionvibe.waitFor
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -51,6 +52,7 @@ class BillingHistoryTest {
         val list = fragment.binding.historyRV
         waitFor("last month") { titles(list) == descriptionsSince(LocalDate.now().minusMonths(1)) }
         assertEquals(6, list.adapter!!.itemCount)
+        assertEquals(emptyList<String>(), unreachable(fragment.requireView()))
 
         // From: the 1st of this month (the calendar's Today button shows this month), to: today
         fragment.binding.fromContainer.performClick()

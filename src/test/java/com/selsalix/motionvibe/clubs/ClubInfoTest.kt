@@ -7,7 +7,8 @@ import androidx.core.view.isVisible
 import com.google.gson.Gson
 import com.selsalix.motionvibe.R
 import com.selsalix.motionvibe.api.model.User
-import com.selsalix.motionvibe.idle
+import com.selsalix.motionvibe.tap
+import com.selsalix.motionvibe.unreachable
 import com.selsalix.motionvibe.ui.fragment.LocationInfoFragment
 import com.selsalix.motionvibe.ui.fragment.LocationInfoRedesignFragment
 import com.selsalix.motionvibe.waitFor
@@ -16,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.util.Calendar
 
 /** The club info sheets (J15, J53) and the change of home club from the sheet (J16) */
@@ -32,6 +34,7 @@ class ClubInfoTest : ClubsTestBase() {
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
+    @Config(qualifiers = "w411dp-h1400dp") // a phone
     fun theSheetListsTheWeeksHoursAndSaysWhetherTheClubIsOpenToday() {
         launchLoggedIn()
         val sheet = openSheet(1103)
@@ -42,10 +45,12 @@ class ClubInfoTest : ClubsTestBase() {
             R.id.mondayRedesign to "5:30 AM - 9:00 PM", R.id.fridayRedesign to "5:30 AM - 8:00 PM",
             R.id.saturdayRedesign to "8:00 AM - 5:00 PM", R.id.sundayRedesign to "Closed"
         ).forEach { (day, hours) ->
-            sheet.findViewById<View>(day).performClick()
-            idle()
+            tap(sheet.findViewById(day))
             assertEquals(hours, sheet.text(R.id.locationInfoMainHours))
         }
+        assertEquals(emptyList<String>(), unreachable(sheet.rootView))
+        tap(sheet.findViewById(R.id.locationInfoClose))
+        waitFor("the sheet closed") { !sheet.isAttachedToWindow }
     }
 
     @Test
@@ -102,5 +107,6 @@ class ClubInfoTest : ClubsTestBase() {
         val meters = FloatArray(1).also { Location.distanceBetween(45.5431, -122.6653, club.latitude, club.longitude, it) }[0]
         assertEquals("${"%.2f".format(meters * 0.0006213712)} miles away", distance.toString())
         assertEquals("Motionvibe Westhills", sheet.requireView().text(R.id.locationInfoCityTitle))
+        assertEquals(emptyList<String>(), unreachable(sheet.requireView().rootView))
     }
 }

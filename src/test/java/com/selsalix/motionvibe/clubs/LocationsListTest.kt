@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selsalix.motionvibe.R
 import com.selsalix.motionvibe.databinding.ItemClubLocationBinding
 import com.selsalix.motionvibe.idle
+import com.selsalix.motionvibe.tap
+import com.selsalix.motionvibe.unreachable
 import com.selsalix.motionvibe.ui.fragment.MoreLocationsFragment
 import com.selsalix.motionvibe.ui.adapter.FindMoreLocationsItem
 import com.selsalix.motionvibe.ui.adapter.FindMoreLocationsTitleItem
@@ -15,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Find more locations (J17): the clubs around the device's location, a search, favourites */
 @RunWith(RobolectricTestRunner::class)
@@ -62,15 +65,15 @@ class LocationsListTest : ClubsTestBase() {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h1400dp") // a phone
     fun aFavouriteStarMovesTheClubUnderFavouritesAndIsKept() {
         setLocation(45.5431, -122.6653) // at Riverside
         launchLoggedIn()
         open()
         assertEquals("Motionvibe Riverside (0.00 mi)", rows()[3])
         val riverside = (list.adapter as List<*>).filterIsInstance<FindMoreLocationsItem>().first { it.club?.organizationID == 1102 }
-        list.findViewHolderForAdapterPosition((list.adapter as List<*>).indexOf(riverside))!!.itemView
-            .findViewById<android.view.View>(R.id.heart).performClick()
-        idle()
+        assertEquals(emptyList<String>(), unreachable(list.rootView))
+        tap(list.findViewHolderForAdapterPosition((list.adapter as List<*>).indexOf(riverside))!!.itemView.findViewById(R.id.heart))
         assertEquals(
             listOf(
                 "Favorite locations", "Motionvibe Downtown (1.80 mi)", "Motionvibe Riverside (0.00 mi)",

@@ -15,6 +15,7 @@ import com.selsalix.motionvibe.R
 import com.selsalix.motionvibe.api.model.AppBanner
 import com.selsalix.motionvibe.api.model.User
 import com.selsalix.motionvibe.firstAnswer
+import com.selsalix.motionvibe.tap
 import com.selsalix.motionvibe.ui.adapter.HomeHeaderDisplayableItem
 import com.selsalix.motionvibe.ui.adapter.HomeHeaderPopupType
 import com.selsalix.motionvibe.ui.adapter.PromotionDisplayableItem
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Shows one home header item by itself, built with the values that each test sets */
 class HomeHostActivity : BaseActivity()
@@ -155,19 +157,20 @@ class HomeHeaderTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h1400dp") // a phone
     fun closingABannerTakesItOutOfTheCarouselAndReportsIt() {
         val banners = listOf(1101, 1102).flatMap { app.appService.getAppBanner(organizationId = it).firstAnswer() }
         val closed = mutableListOf<AppBanner>()
         val view = show(header(banners = banners, onBannerClose = { closed += it }))
         val carousel = view.findViewById<RecyclerView>(R.id.appBannersRecycler)
         assertEquals(2, carousel.adapter!!.itemCount)
-        carousel.getChildAt(0).findViewById<View>(R.id.appBannerClose).performClick()
+        tap(carousel.getChildAt(0).findViewById(R.id.appBannerClose))
         idle(100)
         assertEquals(listOf(banners[0]), closed)
         assertEquals(listOf(banners[1].bannerSubject), carousel.texts().filter { text -> banners.any { it.bannerSubject == text } })
         assertEquals(View.GONE, view.findViewById<View>(R.id.appBannerIndicator).visibility)
         // the last one closes the carousel
-        carousel.getChildAt(0).findViewById<View>(R.id.appBannerClose).performClick()
+        tap(carousel.getChildAt(0).findViewById(R.id.appBannerClose))
         assertEquals(banners, closed)
         assertEquals(View.GONE, carousel.visibility)
     }

@@ -4,12 +4,14 @@ import android.widget.TextView
 import androidx.core.view.allViews
 import com.selsalix.motionvibe.MemberInMainActivityTest
 import com.selsalix.motionvibe.R
+import com.selsalix.motionvibe.tap
 import com.selsalix.motionvibe.ui.fragment.HomeRedesignFragment
 import com.selsalix.motionvibe.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The alternate home (J51): a class at a club farther than a mile from the device is not checked in */
 @RunWith(RobolectricTestRunner::class)
@@ -17,6 +19,7 @@ class HomeRedesignCheckInTest : MemberInMainActivityTest() {
     override val granted = LOCATION
 
     @Test
+    @Config(qualifiers = "w411dp-h1400dp") // a phone
     fun aClassAtAClubTooFarAwayIsRefusedWithANotice() {
         setLocation(45.6500, -122.6000)
         val activity = launchLoggedIn()
@@ -24,7 +27,7 @@ class HomeRedesignCheckInTest : MemberInMainActivityTest() {
         val checkIns = backend.checkInCount(1001)
 
         val button = waitFor { activity.window.decorView.allViews.firstOrNull { it.id == R.id.checkinButton && it.isShown } }
-        button.performClick()
+        tap(button)
         val notice = waitFor { activity.findViewById<TextView>(R.id.noticeTitle)?.takeIf { it.text.isNotEmpty() } }
         assertEquals(app.getString(R.string.home_redesign_activity_notcloseenough, "Motionvibe Downtown"), notice.text.toString())
         assertEquals(checkIns, backend.checkInCount(1001))

@@ -5,11 +5,14 @@ import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selsalix.motionvibe.MemberInMainActivityTest
 import com.selsalix.motionvibe.R
+import com.selsalix.motionvibe.firstAnswer
+import com.selsalix.motionvibe.tap
 import com.selsalix.motionvibe.databinding.ItemNotificationCardNewBinding
 import com.selsalix.motionvibe.ui.adapter.NotificationsCardDisplayableItemNew
 import com.selsalix.motionvibe.ui.adapter.NotificationsCardDisplayableItemNew.NotificationState
 import com.selsalix.motionvibe.ui.adapter.NotificationsCardDisplayableItemNew.NotificationType
 import com.selsalix.motionvibe.ui.fragment.NotificationsFragmentNew
+import com.selsalix.motionvibe.unreachable
 import com.selsalix.motionvibe.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The notifications tab (J33, J34): this week's notifications newest first, unread marked; a swiped one deleted */
 @RunWith(RobolectricTestRunner::class)
@@ -25,11 +29,15 @@ class NotificationsListTest : MemberInMainActivityTest() {
     private fun NotificationsFragmentNew.items(): List<NotificationsCardDisplayableItemNew> =
         (binding.notificationsFragmentRecyclerView.adapter as List<*>).filterIsInstance<NotificationsCardDisplayableItemNew>()
 
+    /** The Notifications item of the bottom navigation, once [ready] */
+    private fun openTab(ready: (NotificationsFragmentNew) -> Boolean): NotificationsFragmentNew {
+        launchLoggedIn().findViewById<BottomNavigationView>(R.id.mainBottomNav).selectedItemId = R.id.mainBottomNavNotifications
+        return waitFor { activity.supportFragmentManager.fragments.filterIsInstance<NotificationsFragmentNew>().firstOrNull()?.takeIf { it.view != null && ready(it) } }
+    }
+
     @Test
     fun thisWeeksNotificationsAreListedNewestFirstAndASwipedOneIsDeleted() {
-        val activity = launchLoggedIn()
-        activity.findViewById<BottomNavigationView>(R.id.mainBottomNav).selectedItemId = R.id.mainBottomNavNotifications
-        val tab = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<NotificationsFragmentNew>().firstOrNull()?.takeIf { it.view != null && it.items().isNotEmpty() } }
+        val tab = openTab { it.items().isNotEmpty() }
 
         // 25 minutes, 13 hours, 1 day and 3 days ago; the one of 10 days ago is past the week
         assertEquals(listOf(9001, 9002, 9003, 9004), tab.items().map { it.mId })
@@ -54,6 +62,32 @@ class NotificationsListTest : MemberInMainActivityTest() {
         waitFor { tab.items().none { it.mId == 9002 } }
         assertTrue(backend.requests().any { it.endsWith("ClassReviewReminderDelete") })
         assertFalse(9002 in backend.notificationIds(1001))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h1400dp") // a phone
+    fun aClassIsRatedWithTheStarsOfItsReminder() {
+        val tab = openTab { it.items().isNotEmpty() }
+        assertEquals(emptyList<String>(), unreachable(tab.requireView()))
+        val list = tab.binding.notificationsFragmentRecyclerView
+        val reminder = waitFor("the review reminder") {
+            (0 until list.childCount).map { ItemNotificationCardNewBinding.bind(list.getChildAt(it)) }.firstOrNull { it.reviewActivityStarLayoutNotifications.isShown }
+        }
+        tap(reminder.reviewActivityStar4Noti)
+        tap(reminder.notificationCardReviewBtn)
+        assertEquals(4, waitFor("the review") { backend.reviewStars(70002) })
+    }
+
+    @Test
+    fun aMemberWithNoNotificationsIsToldSo() {
+        backend.notificationIds(1001).forEach { app.appService.deleteNotification(it, 1001).firstAnswer() }
+        val tab = openTab { it.binding.noNotificationGroup.visibility == View.VISIBLE }
+        with(tab.binding) {
+            assertEquals(
+                listOf(R.string.notifications_title, R.string.notifications_empty_title, R.string.notifications_empty_text).map { app.getString(it) },
+                listOf(notificationsTitle, notificationFragmentNoNotificationsTitle, notificationFragmentNoNotificationsText).filter { it.isShown }.map { it.text.toString() }
+            )
+        }
     }
 
 }

@@ -3,7 +3,9 @@ package com.selsalix.motionvibe.notifications
 import android.os.Looper
 import android.view.View
 import backend.BackendStandIn
+import com.selsalix.motionvibe.tap
 import com.selsalix.motionvibe.ui.fragment.ActivityReviewDialog
+import com.selsalix.motionvibe.unreachable
 import com.selsalix.motionvibe.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,19 +41,22 @@ class NotificationsReviewDialogTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h1400dp") // a phone
     fun aRatedReviewWithACommentIsSentAndThanked() {
         val dialog = openDialog()
         with(dialog.binding) {
             assertEquals("HIIT Burn", reviewActivityClassName.text.toString())
             assertEquals("AT RIVERSIDE", reviewActivityLocation.text.toString())
-            reviewActivityStar4.performClick()
+            assertEquals(emptyList<String>(), unreachable(root))
+            tap(reviewActivityStar4)
             assertEquals("Very good", reviewActivityRating.text.toString())
-            reviewActivityCommentBtn.performClick()
+            tap(reviewActivityCommentBtn)
             assertEquals(View.VISIBLE, reviewActivityCommentLayout.visibility)
             reviewActivityCommentInput.setText("Great energy")
-            reviewActivityDone.performClick()
+            tap(reviewActivityDone)
             waitFor { reviewPath in backend.requests() && reviewActivitySuccessLayout.visibility == View.VISIBLE }
-            assertTrue(reviewPath in backend.requests())
+            assertEquals(4, backend.reviewStars(70002))
+            assertEquals(emptyList<String>(), unreachable(root))
             assertEquals(View.VISIBLE, reviewActivitySuccessLayout.visibility)
         }
     }

@@ -3,11 +3,13 @@ package com.selsalix.motionvibe.schedule
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import backend.BackendStandIn
 import com.selsalix.motionvibe.idle
 import com.selsalix.motionvibe.ui.adapter.ScheduleDisplayableItem
 import com.selsalix.motionvibe.ui.fragment.schedule.ScheduleCycleMapFragment
 import com.selsalix.motionvibe.views.SeatView.SeatView
+import com.selsalix.motionvibe.unreachable
 import com.selsalix.motionvibe.waitFor
 import java.net.HttpURLConnection
 import java.net.URL
@@ -68,6 +70,12 @@ class ScheduleCycleMapTest {
             map.requireView().findViewById<android.widget.TextView>(com.selsalix.motionvibe.R.id.cyclePopupActivityTitle).text.toString() == "Rhythm Ride"
         }
         val gotIt = map.requireView().findViewById<View>(com.selsalix.motionvibe.R.id.gotItBtn)
+        assertEquals(emptyList<String>(), unreachable(map.requireView()))
+        fun shown() = map.requireView().allViews(TextView::class.java).filter { it.isShown && it.text.isNotEmpty() }.map { it.text.toString() }
+        // before a seat is chosen: the date line and the class once, not where the seat will be
+        assertEquals(1, shown().count { " | " in it })
+        assertEquals(1, shown().count { it == "Rhythm Ride" })
+        assertTrue(shown().none { it.startsWith("at ") })
 
         // the map's places: row 0 fan, instructor, -, TV; rows 1 and 2 bikes 1-4 and 5-8; bike 1 is taken
         bikeView.tap(1, 0)
@@ -92,6 +100,8 @@ class ScheduleCycleMapTest {
 
         // Got it closes the map and the schedule shows the class registered
         waitFor("the registered panel") { bikeView.visibility == View.GONE } // the answer shown: the map moved out
+        assertEquals(1, shown().count { " | " in it })
+        assertEquals(listOf("at Motionvibe Downtown", "Rhythm Ride", "Selected seat: 2"), shown().filter { it.startsWith("at ") || it == "Rhythm Ride" || it.startsWith("Selected") })
         gotIt.performClick()
         waitFor("the ride registered") { fragment.delegateAdapter.filterIsInstance<ScheduleDisplayableItem>().singleOrNull()?.isRegistered == true }
         assertTrue(fragment.childFragmentManager.fragments.none { it is ScheduleCycleMapFragment && it.isVisible })

@@ -9,9 +9,12 @@ import com.selsalix.motionvibe.databinding.BottomSheetScheduleRegisteredBinding
 import com.selsalix.motionvibe.databinding.BottomSheetScheduleUnregisteredBinding
 import com.selsalix.motionvibe.databinding.BottomSheetScheduleWishlistBinding
 import com.selsalix.motionvibe.databinding.ItemScheduleBinding
+import com.selsalix.motionvibe.idle
 import com.selsalix.motionvibe.ui.adapter.ScheduleDisplayableItem
 import com.selsalix.motionvibe.ui.fragment.schedule.ScheduleFragment
 import com.selsalix.motionvibe.ui.fragment.schedule.ScheduleInfoFragment
+import com.selsalix.motionvibe.tap
+import com.selsalix.motionvibe.unreachable
 import com.selsalix.motionvibe.waitFor
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -23,6 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -65,6 +69,7 @@ class ScheduleTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h1400dp") // a phone
     fun theDaysClassesOfTheDepartmentAreShownByDateWithTheBannerAndDetails() {
         val (_, fragment) = openSchedule(backend, 1, "Group Studio")
         waitFor("the banner") { fragment.binding.scheduleBannerContainer.visibility == View.VISIBLE }
@@ -92,6 +97,10 @@ class ScheduleTest {
             sheet.allViews(TextView::class.java).map { it.text.toString() }.containsAll(listOf("Marcus Reed", "Lena Kovacs"))
         }
         assertEquals("HIIT Burn", sheet.findViewById<TextView>(R.id.scheduleInfoActivityName).text.toString())
+        info.dismiss()
+        assertEquals(emptyList<String>(), unreachable(fragment.requireView()))
+        tap(fragment.binding.back)
+        waitFor("the schedule closed") { !fragment.isAdded }
     }
 
     @Test
@@ -103,6 +112,7 @@ class ScheduleTest {
         waitFor("the registered sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.addtoCalendar) != null }
         val registered = BottomSheetScheduleRegisteredBinding.bind(ShadowDialog.getLatestDialog().findViewById<View>(R.id.addtoCalendar)!!.parent as View)
         assertEquals("HIIT Burn", registered.registeredActivityTitle.text.toString())
+        assertEquals(emptyList<String>(), unreachable(registered.root))
         waitFor("the class now full") { fragment.rows().firstOrNull()?.let { it.isRegistered && it.emptySpots == 0 } == true }
         assertEquals(0, hiitBurnOn(3).single()["WaitingListID"].asInt)
 
@@ -113,6 +123,7 @@ class ScheduleTest {
         waitFor("the waitlist sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.addToWishlistBtn) != null }
         val waitlist = BottomSheetScheduleWishlistBinding.bind(ShadowDialog.getLatestDialog().findViewById<View>(R.id.addToWishlistBtn)!!.parent as View)
         assertEquals("3", waitlist.waitlistNumber.text.toString())
+        assertEquals(emptyList<String>(), unreachable(waitlist.root))
         waitlist.addToWishlistBtn.performClick()
         waitFor("the waitlist place") { ShadowToast.showedToast("#3 on the waitlist") }
         waitFor("the row's waitlist place") { fragment.rows().firstOrNull()?.waitlistPlace == 3 }
@@ -122,6 +133,8 @@ class ScheduleTest {
         waitFor("day 3's registered class") { fragment.rows().firstOrNull()?.let { it.isRegistered && it.waitlistPlace == 0 } == true }
         fragment.rowView(0).scheduleUnregisterBtn.performClick()
         val unregister = BottomSheetScheduleUnregisteredBinding.bind(ShadowDialog.getLatestDialog().findViewById<View>(R.id.unregisterBtn)!!.parent as View)
+        idle()
+        assertEquals(emptyList<String>(), unreachable(unregister.root))
         unregister.keepMeBtn.performClick()
         assertEquals(1, hiitBurnOn(3).size)
         fragment.rowView(0).scheduleUnregisterBtn.performClick()

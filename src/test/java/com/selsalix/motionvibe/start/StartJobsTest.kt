@@ -24,6 +24,7 @@ import com.selsalix.motionvibe.logInMember
 import com.selsalix.motionvibe.ui.fragment.RemindPasswordFragment
 import com.selsalix.motionvibe.ui.fragment.SignUp3Fragment
 import com.selsalix.motionvibe.ui.fragment.WebViewFragment
+import com.selsalix.motionvibe.unreachable
 import com.selsalix.motionvibe.views.FloatingLabelEditText
 import com.selsalix.motionvibe.waitFor
 import org.junit.After
@@ -62,6 +63,7 @@ class StartJobsTest {
     @Test
     fun aMemberLogsInAWrongPasswordIsRefusedAndTheNextStartResumesTheSession() {
         val activity = login()
+        assertEquals(emptyList<String>(), unreachable(activity.window.decorView))
         activity.type(R.id.loginUsername, "member")
         activity.type(R.id.loginPassword, "wrong")
         activity.findViewById<Button>(R.id.loginLogin).performClick()
@@ -97,6 +99,7 @@ class StartJobsTest {
         activity.type(R.id.loginPassword, "secret")
         activity.findViewById<Button>(R.id.loginSignUp).performClick()
         waitFor { activity.findViewById<FloatingLabelEditText>(R.id.signupBarcode) }
+        assertEquals(emptyList<String>(), unreachable(activity.window.decorView))
         // the sign-up screen covers the login screen: a tap where LOG IN lies beneath does nothing
         val logIn = activity.findViewById<Button>(R.id.loginLogin)
         val at = IntArray(2).also { logIn.getLocationInWindow(it) }
@@ -113,6 +116,7 @@ class StartJobsTest {
         activity.type(R.id.signupLastName, "member")
         activity.findViewById<Button>(R.id.signUpButton).performClick()
         waitFor { activity.findViewById<FloatingLabelEditText>(R.id.signupUsername) }
+        assertEquals(emptyList<String>(), unreachable(activity.window.decorView))
         activity.type(R.id.signupUsername, "jamie")
         activity.type(R.id.signupPassword, "pass1")
         activity.type(R.id.signupPasswordRepeat, "pass1")
@@ -121,6 +125,7 @@ class StartJobsTest {
         val clubs = waitFor { (activity.fragment() as? SignUp3Fragment)?.binding?.signUpRecycler?.takeIf { it.childCount == 3 } }
         val riverside = (0 until clubs.childCount).map { clubs.getChildAt(it).findViewById<CompoundButton>(R.id.checkableClubButton) }
             .first { it.text == "Motionvibe Riverside" }
+        assertEquals(emptyList<String>(), unreachable(activity.window.decorView))
         riverside.performClick()
         (activity.fragment() as SignUp3Fragment).binding.signUpButton.performClick()
         val next = waitFor { shadowOf(activity).nextStartedActivity }
