@@ -34,6 +34,9 @@ fun logInMember(app: App) {
 /** The first answer of a call, subscribed off the main thread (one subscribed on it answers there, once its looper runs) */
 fun <T : Any> Observable<T>.firstAnswer(): T = subscribeOn(Schedulers.io()).blockingFirst()
 
+/** The qualifiers of a phone-sized screen, for tests that touch controls as a finger does */
+const val PHONE = "w411dp-h1400dp"
+
 /** Runs the main looper for a frame */
 fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
 

@@ -5,11 +5,11 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import com.selsalix.motionvibe.Links
-import com.selsalix.motionvibe.api.model.User
+import com.selsalix.motionvibe.PHONE
 import com.selsalix.motionvibe.R
+import com.selsalix.motionvibe.api.model.User
 import com.selsalix.motionvibe.tap
 import com.selsalix.motionvibe.ui.fragment.AccountFragment
-import com.selsalix.motionvibe.unreachable
 import com.selsalix.motionvibe.ui.fragment.AccountInfoFragment
 import com.selsalix.motionvibe.ui.fragment.ProfileFragment
 import com.selsalix.motionvibe.ui.fragment.WebViewFragment
@@ -18,6 +18,7 @@ import com.selsalix.motionvibe.ui.fragment.account.ClubCheckInsFragment
 import com.selsalix.motionvibe.ui.fragment.account.NativeBillingFragment
 import com.selsalix.motionvibe.ui.fragment.account.UserReservationsFragment
 import com.selsalix.motionvibe.ui.fragment.account.UserServicesFragment
+import com.selsalix.motionvibe.unreachable
 import com.selsalix.motionvibe.waitFor
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
@@ -51,7 +52,7 @@ class AccountTabTest : AccountTestBase() {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h1400dp") // a phone
+    @Config(qualifiers = PHONE)
     fun eachAccountLinkOpensItsScreen() {
         val screens = listOf(
             "Account Info" to AccountInfoFragment::class.java,
@@ -73,7 +74,7 @@ class AccountTabTest : AccountTestBase() {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h1400dp") // a phone
+    @Config(qualifiers = PHONE)
     fun aNewPhotoIsSentAndShowsOnTheNextRead() {
         val account = openAccountTab()
         val before = User.get(app)!!.profileFileName

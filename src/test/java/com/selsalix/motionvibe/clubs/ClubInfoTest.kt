@@ -5,12 +5,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
 import com.google.gson.Gson
+import com.selsalix.motionvibe.PHONE
 import com.selsalix.motionvibe.R
 import com.selsalix.motionvibe.api.model.User
 import com.selsalix.motionvibe.tap
-import com.selsalix.motionvibe.unreachable
 import com.selsalix.motionvibe.ui.fragment.LocationInfoFragment
 import com.selsalix.motionvibe.ui.fragment.LocationInfoRedesignFragment
+import com.selsalix.motionvibe.unreachable
 import com.selsalix.motionvibe.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,7 +35,7 @@ class ClubInfoTest : ClubsTestBase() {
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
-    @Config(qualifiers = "w411dp-h1400dp") // a phone
+    @Config(qualifiers = PHONE)
     fun theSheetListsTheWeeksHoursAndSaysWhetherTheClubIsOpenToday() {
         launchLoggedIn()
         val sheet = openSheet(1103)

@@ -3,15 +3,16 @@ package com.selsalix.motionvibe.clubs
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.selsalix.motionvibe.PHONE
 import com.selsalix.motionvibe.R
 import com.selsalix.motionvibe.databinding.ItemClubLocationBinding
 import com.selsalix.motionvibe.idle
 import com.selsalix.motionvibe.tap
-import com.selsalix.motionvibe.unreachable
-import com.selsalix.motionvibe.ui.fragment.MoreLocationsFragment
 import com.selsalix.motionvibe.ui.adapter.FindMoreLocationsItem
 import com.selsalix.motionvibe.ui.adapter.FindMoreLocationsTitleItem
+import com.selsalix.motionvibe.ui.fragment.MoreLocationsFragment
 import com.selsalix.motionvibe.ui.fragment.moreLocations.FindMoreLocationsFragment
+import com.selsalix.motionvibe.unreachable
 import com.selsalix.motionvibe.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -65,7 +66,7 @@ class LocationsListTest : ClubsTestBase() {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h1400dp") // a phone
+    @Config(qualifiers = PHONE)
     fun aFavouriteStarMovesTheClubUnderFavouritesAndIsKept() {
         setLocation(45.5431, -122.6653) // at Riverside
         launchLoggedIn()

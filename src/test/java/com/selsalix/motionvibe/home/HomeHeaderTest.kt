@@ -11,6 +11,7 @@ import backend.BackendStandIn
 import com.selsalix.motionvibe.App
 import com.selsalix.motionvibe.BaseActivity
 import com.selsalix.motionvibe.Images
+import com.selsalix.motionvibe.PHONE
 import com.selsalix.motionvibe.R
 import com.selsalix.motionvibe.api.model.AppBanner
 import com.selsalix.motionvibe.api.model.User
@@ -157,7 +158,7 @@ class HomeHeaderTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h1400dp") // a phone
+    @Config(qualifiers = PHONE)
     fun closingABannerTakesItOutOfTheCarouselAndReportsIt() {
         val banners = listOf(1101, 1102).flatMap { app.appService.getAppBanner(organizationId = it).firstAnswer() }
         val closed = mutableListOf<AppBanner>()

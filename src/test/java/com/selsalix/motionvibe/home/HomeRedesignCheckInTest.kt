@@ -3,6 +3,7 @@ package com.selsalix.motionvibe.home
 import android.widget.TextView
 import androidx.core.view.allViews
 import com.selsalix.motionvibe.MemberInMainActivityTest
+import com.selsalix.motionvibe.PHONE
 import com.selsalix.motionvibe.R
 import com.selsalix.motionvibe.tap
 import com.selsalix.motionvibe.ui.fragment.HomeRedesignFragment
@@ -19,7 +20,7 @@ class HomeRedesignCheckInTest : MemberInMainActivityTest() {
     override val granted = LOCATION
 
     @Test
-    @Config(qualifiers = "w411dp-h1400dp") // a phone
+    @Config(qualifiers = PHONE)
     fun aClassAtAClubTooFarAwayIsRefusedWithANotice() {
         setLocation(45.6500, -122.6000)
         val activity = launchLoggedIn()

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.allViews
 import com.selsalix.motionvibe.MemberInMainActivityTest
+import com.selsalix.motionvibe.PHONE
 import com.selsalix.motionvibe.R
 import com.selsalix.motionvibe.tap
 import com.selsalix.motionvibe.ui.fragment.Club100BadgeFragment
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config
 
 /** The Home tab in MainActivity on a phone: the home club's card and the 100 Club popup */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h1400dp")
+@Config(qualifiers = PHONE)
 class HomeTabTest : MemberInMainActivityTest() {
 
     private fun home(): View = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!.requireView()

@@ -4,10 +4,11 @@ import android.view.MotionEvent
 import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selsalix.motionvibe.MemberInMainActivityTest
+import com.selsalix.motionvibe.PHONE
 import com.selsalix.motionvibe.R
+import com.selsalix.motionvibe.databinding.ItemNotificationCardNewBinding
 import com.selsalix.motionvibe.firstAnswer
 import com.selsalix.motionvibe.tap
-import com.selsalix.motionvibe.databinding.ItemNotificationCardNewBinding
 import com.selsalix.motionvibe.ui.adapter.NotificationsCardDisplayableItemNew
 import com.selsalix.motionvibe.ui.adapter.NotificationsCardDisplayableItemNew.NotificationState
 import com.selsalix.motionvibe.ui.adapter.NotificationsCardDisplayableItemNew.NotificationType
@@ -65,7 +66,7 @@ class NotificationsListTest : MemberInMainActivityTest() {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h1400dp") // a phone
+    @Config(qualifiers = PHONE)
     fun aClassIsRatedWithTheStarsOfItsReminder() {
         val tab = openTab { it.items().isNotEmpty() }
         assertEquals(emptyList<String>(), unreachable(tab.requireView()))

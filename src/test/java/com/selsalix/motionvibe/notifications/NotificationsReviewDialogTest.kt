@@ -3,6 +3,7 @@ package com.selsalix.motionvibe.notifications
 import android.os.Looper
 import android.view.View
 import backend.BackendStandIn
+import com.selsalix.motionvibe.PHONE
 import com.selsalix.motionvibe.tap
 import com.selsalix.motionvibe.ui.fragment.ActivityReviewDialog
 import com.selsalix.motionvibe.unreachable
@@ -41,7 +42,7 @@ class NotificationsReviewDialogTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h1400dp") // a phone
+    @Config(qualifiers = PHONE)
     fun aRatedReviewWithACommentIsSentAndThanked() {
         val dialog = openDialog()
         with(dialog.binding) {

@@ -73,9 +73,10 @@ class ScheduleCycleMapTest {
         assertEquals(emptyList<String>(), unreachable(map.requireView()))
         fun shown() = map.requireView().allViews(TextView::class.java).filter { it.isShown && it.text.isNotEmpty() }.map { it.text.toString() }
         // before a seat is chosen: the date line and the class once, not where the seat will be
-        assertEquals(1, shown().count { " | " in it })
-        assertEquals(1, shown().count { it == "Rhythm Ride" })
-        assertTrue(shown().none { it.startsWith("at ") })
+        val before = shown()
+        assertEquals(1, before.count { " | " in it })
+        assertEquals(1, before.count { it == "Rhythm Ride" })
+        assertTrue(before.none { it.startsWith("at ") })
 
         // the map's places: row 0 fan, instructor, -, TV; rows 1 and 2 bikes 1-4 and 5-8; bike 1 is taken
         bikeView.tap(1, 0)
@@ -100,8 +101,9 @@ class ScheduleCycleMapTest {
 
         // Got it closes the map and the schedule shows the class registered
         waitFor("the registered panel") { bikeView.visibility == View.GONE } // the answer shown: the map moved out
-        assertEquals(1, shown().count { " | " in it })
-        assertEquals(listOf("at Motionvibe Downtown", "Rhythm Ride", "Selected seat: 2"), shown().filter { it.startsWith("at ") || it == "Rhythm Ride" || it.startsWith("Selected") })
+        val after = shown()
+        assertEquals(1, after.count { " | " in it })
+        assertEquals(listOf("at Motionvibe Downtown", "Rhythm Ride", "Selected seat: 2"), after.filter { it.startsWith("at ") || it == "Rhythm Ride" || it.startsWith("Selected") })
         gotIt.performClick()
         waitFor("the ride registered") { fragment.delegateAdapter.filterIsInstance<ScheduleDisplayableItem>().singleOrNull()?.isRegistered == true }
         assertTrue(fragment.childFragmentManager.fragments.none { it is ScheduleCycleMapFragment && it.isVisible })

@@ -4,16 +4,17 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
+import com.selsalix.motionvibe.PHONE
 import com.selsalix.motionvibe.R
 import com.selsalix.motionvibe.databinding.BottomSheetScheduleRegisteredBinding
 import com.selsalix.motionvibe.databinding.BottomSheetScheduleUnregisteredBinding
 import com.selsalix.motionvibe.databinding.BottomSheetScheduleWishlistBinding
 import com.selsalix.motionvibe.databinding.ItemScheduleBinding
 import com.selsalix.motionvibe.idle
+import com.selsalix.motionvibe.tap
 import com.selsalix.motionvibe.ui.adapter.ScheduleDisplayableItem
 import com.selsalix.motionvibe.ui.fragment.schedule.ScheduleFragment
 import com.selsalix.motionvibe.ui.fragment.schedule.ScheduleInfoFragment
-import com.selsalix.motionvibe.tap
 import com.selsalix.motionvibe.unreachable
 import com.selsalix.motionvibe.waitFor
 import java.time.LocalDate
@@ -69,7 +70,7 @@ class ScheduleTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h1400dp") // a phone
+    @Config(qualifiers = PHONE)
     fun theDaysClassesOfTheDepartmentAreShownByDateWithTheBannerAndDetails() {
         val (_, fragment) = openSchedule(backend, 1, "Group Studio")
         waitFor("the banner") { fragment.binding.scheduleBannerContainer.visibility == View.VISIBLE }
