@@ -7,11 +7,13 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.selsalix.motionvibe.Links
 import com.selsalix.motionvibe.LoginActivity
+import com.selsalix.motionvibe.PHONE
 import com.selsalix.motionvibe.R
 import com.selsalix.motionvibe.api.model.User
 import com.selsalix.motionvibe.databinding.ItemReservationsBinding
 import com.selsalix.motionvibe.firstAnswer
 import com.selsalix.motionvibe.idle
+import com.selsalix.motionvibe.tap
 import com.selsalix.motionvibe.ui.adapter.ClubCheckinDisplayableItem
 import com.selsalix.motionvibe.ui.adapter.ReservationDisplayableItem
 import com.selsalix.motionvibe.ui.adapter.ServiceDisplayableItem
@@ -27,6 +29,7 @@ import com.selsalix.motionvibe.ui.fragment.account.ClubCheckInsFragment
 import com.selsalix.motionvibe.ui.fragment.account.ServicesHistoryFragment
 import com.selsalix.motionvibe.ui.fragment.account.UserReservationsFragment
 import com.selsalix.motionvibe.ui.fragment.account.UserServicesFragment
+import com.selsalix.motionvibe.unreachable
 import com.selsalix.motionvibe.utils.motionvibeDateString
 import com.selsalix.motionvibe.waitFor
 import java.time.LocalDate
@@ -38,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -126,6 +130,7 @@ class AccountScreensTest : AccountTestBase() {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun myDashShowsTheDashboardAndLogsOutATokenMemberLocally() {
         launchLoggedIn()
         app.userPreferences.isUsingToken = true
@@ -133,7 +138,8 @@ class AccountScreensTest : AccountTestBase() {
         val dash = waitFor { current() as? MyDashFragment }
         val page = waitFor { dash.childFragmentManager.fragments.filterIsInstance<WebViewFragment>().firstOrNull() }
         assertEquals(Links.personalDashboard(1001, 1101), page.requireArguments().getString(WebViewFragment.KEY_URL))
-        dash.binding.settings.performClick()
+        assertEquals(emptyList<String>(), unreachable(dash.requireView()))
+        tap(dash.binding.settings)
         clickPopupItem(app.getString(R.string.profile_logout))
         assertFalse(app.userPreferences.isUsingToken)
         assertEquals(0, dash.observedPreferences.ffcBucksData?.ffcBucks)

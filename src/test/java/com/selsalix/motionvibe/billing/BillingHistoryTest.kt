@@ -6,9 +6,11 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
+import com.selsalix.motionvibe.PHONE
 import com.selsalix.motionvibe.api.model.User
 import com.selsalix.motionvibe.databinding.ItemBillingHistoryBinding
 import com.selsalix.motionvibe.idle
+import com.selsalix.motionvibe.tap
 import com.selsalix.motionvibe.ui.fragment.account.BillingHistoryFragment
 import com.selsalix.motionvibe.unreachable
 import com.selsalix.motionvibe.waitFor
@@ -16,12 +18,14 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** Billing history (J44) against the backend stand-in: the member's transactions of the chosen date range. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +49,7 @@ class BillingHistoryTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun historyListsTheLastMonthThenTheTransactionsOfTheChosenRange() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = BillingHistoryFragment.getInstance()
@@ -53,6 +58,18 @@ class BillingHistoryTest {
         waitFor("last month") { titles(list) == descriptionsSince(LocalDate.now().minusMonths(1)) }
         assertEquals(6, list.adapter!!.itemCount)
         assertEquals(emptyList<String>(), unreachable(fragment.requireView()))
+
+        // From: today, by the calendar's Today button
+        val format = DateTimeFormatter.ofPattern("M/d/yyyy")
+        fragment.binding.fromContainer.performClick()
+        idle()
+        tap(fragment.binding.billingTodayCalendarBtn)
+        assertTrue(fragment.binding.billingCalendarPopupApplyBtn.isEnabled)
+        assertEquals(emptyList<String>(), unreachable(fragment.requireView()))
+        tap(fragment.binding.billingCalendarPopupApplyBtn)
+        waitFor("today's range") { backend.requests().count { it.endsWith("/AppUserTransactions") } == 2 && fragment.binding.historyLoader.visibility == View.GONE }
+        assertEquals(LocalDate.now().format(format), fragment.binding.fromDateText.text.toString())
+        assertEquals(descriptionsSince(LocalDate.now()), titles(list))
 
         // From: the 1st of this month (the calendar's Today button shows this month), to: today
         fragment.binding.fromContainer.performClick()
@@ -63,8 +80,8 @@ class BillingHistoryTest {
         idle()
         fragment.binding.billingCalendarPopupApplyBtn.performClick()
         val first = LocalDate.now().withDayOfMonth(1)
-        waitFor("chosen range") { backend.requests().count { it.endsWith("/AppUserTransactions") } == 2 && fragment.binding.historyLoader.visibility == View.GONE }
-        assertEquals(first.format(DateTimeFormatter.ofPattern("M/d/yyyy")), fragment.binding.fromDateText.text.toString())
+        waitFor("chosen range") { backend.requests().count { it.endsWith("/AppUserTransactions") } == 3 && fragment.binding.historyLoader.visibility == View.GONE }
+        assertEquals(first.format(format), fragment.binding.fromDateText.text.toString())
         assertEquals(descriptionsSince(first), titles(list))
     }
 

@@ -3,9 +3,12 @@ package com.selsalix.motionvibe.checkin
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.view.allViews
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.selsalix.motionvibe.MemberInMainActivityTest
+import com.selsalix.motionvibe.PHONE
 import com.selsalix.motionvibe.R
+import com.selsalix.motionvibe.tap
 import com.selsalix.motionvibe.ui.fragment.CheckInBottomSheetDialog
 import com.selsalix.motionvibe.waitFor
 import org.junit.Assert.assertEquals
@@ -13,10 +16,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Open check-in (J20 to J23): the nearest club within the check-in distance, else none; check in, unregister, member ID */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = PHONE)
 class CheckInSheetTest : MemberInMainActivityTest() {
     override val granted = LOCATION
 
@@ -30,6 +35,12 @@ class CheckInSheetTest : MemberInMainActivityTest() {
         }
     }
 
+    /** The member's own page of the sheet (My check-in, the first), once the sheet shows it */
+    private fun memberPage(sheet: View): View = waitFor("the member's own page shown") {
+        val pager = sheet.findViewById<ViewPager2>(R.id.checkinMemberViewpager)
+        (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView?.takeIf { pager.currentItem == 0 && it.isShown }
+    }
+
     @Test
     fun theNearestClubWithinTheDistanceIsFound() {
         val sheet = openCheckInAt(45.5190, -122.6785) // a few metres from Downtown
@@ -41,36 +52,29 @@ class CheckInSheetTest : MemberInMainActivityTest() {
     fun aRegisteredClassIsCheckedInAndCounted() {
         val sheet = openCheckInAt(45.5190, -122.6785)
         val before = backend.checkInCount(1001)
-        waitFor("a class to check in") { sheet.shown<View>(R.id.checkin) }.performClick()
+        tap(waitFor("a class to check in") { memberPage(sheet).shown<View>(R.id.checkin) })
         waitFor("the check-in counted") { backend.checkInCount(1001) == before + 1 }
     }
 
     @Test
     fun anUnregisteredClassLeavesTheMembersRegistrations() {
         val sheet = openCheckInAt(45.5190, -122.6785)
-        val unregister = waitFor("a registered class") { sheet.shown<View>(R.id.unregister) }
+        val unregister = waitFor("a registered class") { memberPage(sheet).shown<View>(R.id.unregister) }
         val registered = backend.schedule(1001).size()
-        unregister.performClick()
+        tap(unregister)
         waitFor("the registration gone") { backend.schedule(1001).size() == registered - 1 }
     }
 
     @Test
     fun aCorrectedMemberIdIsSavedAndOneOfAnotherMemberRefused() {
         val sheet = openCheckInAt(45.5190, -122.6785)
-        // the member's barcode card, below the classes: the member's cards laid out tall enough for it to be bound
-        waitFor("the barcode card") {
-            sheet.allViews.filter { it.id == R.id.checkinRecycler }.forEach {
-                it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-                it.layout(0, 0, 1080, 4000)
-            }
-            sheet.allViews.any { it.id == R.id.checkinManage }
-        }
-        val manage = sheet.allViews.first { it.id == R.id.checkinManage }
+        // the member's barcode card, below the class card
+        val manage = waitFor("the barcode card") { memberPage(sheet).shown<View>(R.id.checkinManage) }
         val card = generateSequence(manage) { it.parent as? View }.first { it.findViewById<View>(R.id.barcodeInput) != null }
         fun save(memberId: String) {
-            card.findViewById<View>(R.id.checkinManage).performClick()
+            tap(waitFor("the manage button") { manage.takeIf { it.isShown && it.isEnabled } })
             card.findViewById<EditText>(R.id.barcodeInput).setText(memberId)
-            card.findViewById<View>(R.id.barcodeSave).performClick()
+            tap(card.findViewById(R.id.barcodeSave))
         }
         save("123450001")
         waitFor("the member ID saved") { backend.user(1001)["MemberID"].asString == "123450001" }

@@ -98,7 +98,8 @@ class ClubInfoTest : ClubsTestBase() {
     }
 
     @Test
-    fun theOlderSheetSaysHowFarAwayTheClubIs() {
+    @Config(qualifiers = PHONE)
+    fun theOlderSheetSaysHowFarAwayTheClubIsAndShowsADaysHours() {
         setLocation(45.5431, -122.6653)
         launchLoggedIn()
         val club = organization(1103)
@@ -108,6 +109,8 @@ class ClubInfoTest : ClubsTestBase() {
         val meters = FloatArray(1).also { Location.distanceBetween(45.5431, -122.6653, club.latitude, club.longitude, it) }[0]
         assertEquals("${"%.2f".format(meters * 0.0006213712)} miles away", distance.toString())
         assertEquals("Motionvibe Westhills", sheet.requireView().text(R.id.locationInfoCityTitle))
+        tap(waitFor("the days") { sheet.requireView().findViewById<View>(R.id.saturday).takeIf { it.isShown } })
+        waitFor("Saturday's hours") { sheet.requireView().findViewById<TextView>(R.id.locationMainHours)?.text?.toString() == "8:00 AM - 5:00 PM" }
         assertEquals(emptyList<String>(), unreachable(sheet.requireView().rootView))
     }
 }

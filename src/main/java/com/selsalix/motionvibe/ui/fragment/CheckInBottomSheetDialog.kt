@@ -429,10 +429,10 @@ class CheckInBottomSheetDialog : Hilt_CheckInBottomSheetDialog() {
                         val checkinItems = user.getScheduleList(appService)
                         checkinItems.subscribe({ scheduleList ->
                             setupMainUserPage(currentUser, scheduleList)
-                        }, CheckInBottomSheetDialogSetupCheckinItemsClosure2x2).addTo(disposable)
 
-                        // then we get the other family members
-                        updateFamilyMembersSchedules(currentUser)
+                            // then we get the other family members
+                            updateFamilyMembersSchedules(currentUser)
+                        }, CheckInBottomSheetDialogSetupCheckinItemsClosure2x2).addTo(disposable)
                     }
 
                     (false to false) -> {

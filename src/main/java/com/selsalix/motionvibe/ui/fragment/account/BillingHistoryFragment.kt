@@ -328,7 +328,7 @@ class BillingHistoryFragment : BaseFragment<FragmentBillingHistoryBinding>() {
             }
         } else {
             // Gray out and disable 'apply' if user changed selected date
-            binding.billingCalendarPopupApplyBtn.isEnabled = false
+            if (!isDateAfterTodayLocalDate(container.day.date)) binding.billingCalendarPopupApplyBtn.isEnabled = false
             container.binding.apply {
                 if (mToday == container.day.date) {
                     showToday(container.binding, requireContext())
