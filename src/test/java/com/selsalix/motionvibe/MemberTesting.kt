@@ -52,14 +52,14 @@ fun <T> waitFor(what: String = "the condition", condition: () -> T?): T {
     }
 }
 
-/** Touches [view] as a finger does: a down and an up at its centre, sent to its window (what lies over it takes them) */
-fun tap(view: View) {
+/** Touches [view] as a finger does: a down and an up at its centre (or [fromTop] of its height), sent to its window (what lies over it takes them) */
+fun tap(view: View, fromTop: Float = 0.5f) {
     assertTrue("${view.idName()} is not shown", view.isShown)
     assertTrue("${view.idName()} measures ${view.width}x${view.height}", view.width > 0 && view.height > 0)
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     val now = SystemClock.uptimeMillis()
     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-        val event = MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+        val event = MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height * fromTop, 0)
         view.rootView.dispatchTouchEvent(event)
         event.recycle()
     }

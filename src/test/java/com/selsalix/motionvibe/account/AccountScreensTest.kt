@@ -148,6 +148,7 @@ class AccountScreensTest : AccountTestBase() {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun checkInsAreShownForADateRange() {
         val checkIns = openLink("Club Check-ins", ClubCheckInsFragment::class.java)
         val rows = checkIns.binding.accountClubCheckinRv
@@ -168,6 +169,26 @@ class AccountScreensTest : AccountTestBase() {
         val expected = app.appService.getUserClubCheckins(1001, LocalDate.now().minusMonths(2).motionvibeDateString(),
             firstOfMonth.motionvibeDateString()).firstAnswer().size
         waitFor { rows.items().size == expected && backend.requests().count { it.endsWith("AppUserCSICheckins") } >= 3 }
+
+        with(checkIns.binding) {
+            todayThenApply(fromContainer, checkinTodayCalendarBtn, checkinCalendarPopupApplyBtn, "AppUserCSICheckins")
+            assertEquals(LocalDate.now().motionvibeDateString(), fromDateText.text.toString())
+            todayThenApply(toContainer, checkinTodayCalendarBtn, checkinCalendarPopupApplyBtn, "AppUserCSICheckins")
+            assertEquals("Today", toDateText.text.toString())
+            tap(fromContainer)
+            tap(calendarOverlay, fromTop = 0.98f)
+            assertFalse(popupCalendarContainer.isShown)
+        }
+    }
+
+    /** Opens the date popup by [container], taps Today and Apply, and waits for the range to be asked for again */
+    private fun todayThenApply(container: View, today: View, apply: View, endpoint: String) {
+        val asked = backend.requests().count { it.endsWith(endpoint) }
+        tap(container)
+        tap(today)
+        assertTrue("Apply is enabled", apply.isEnabled)
+        tap(apply)
+        waitFor("the range asked for again") { backend.requests().count { it.endsWith(endpoint) } == asked + 1 }
     }
 
     /** The clickable cell of this month's day [text] in the popup calendar */
@@ -180,6 +201,7 @@ class AccountScreensTest : AccountTestBase() {
         listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
+    @Config(qualifiers = PHONE)
     fun reservationsAreShownForADateRangeAndACancelledOneLeavesTheList() {
         val reservations = openLink("Reservations", UserReservationsFragment::class.java)
         val rows = reservations.binding.reservationsRv
@@ -195,6 +217,22 @@ class AccountScreensTest : AccountTestBase() {
         val left = app.appService.getUserReservations(1001, LocalDate.now().minusDays(7).motionvibeDateString(),
             LocalDate.now().plusDays(7).motionvibeDateString()).firstAnswer()
         assertEquals(listOf(items[0].scheduleGuide), left.map { it.CSIScheduleGuid })
+
+        with(reservations.binding) {
+            todayThenApply(fromContainer, reservationTodayCalendarBtn, reservationCalendarPopupApplyBtn, "AppUserCSIReservations")
+            assertEquals(LocalDate.now().motionvibeDateString(), fromDateText.text.toString())
+            todayThenApply(toContainer, reservationTodayCalendarBtn, reservationCalendarPopupApplyBtn, "AppUserCSIReservations")
+            assertEquals("Today", toDateText.text.toString())
+            // a day picked in the popup, then Apply
+            val last = LocalDate.now().withDayOfMonth(LocalDate.now().lengthOfMonth())
+            tap(toContainer)
+            tap(waitFor { dayCell(reservationPopupCalendar, last.dayOfMonth.toString()) })
+            tap(reservationCalendarPopupApplyBtn)
+            assertEquals(last.motionvibeDateString().takeIf { last != LocalDate.now() } ?: "Today", toDateText.text.toString())
+            tap(fromContainer)
+            tap(calendarOverlay, fromTop = 0.98f)
+            assertFalse(popupCalendarContainer.isShown)
+        }
     }
 
     @Test

@@ -18,6 +18,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -71,6 +72,16 @@ class BillingHistoryTest {
         assertEquals(LocalDate.now().format(format), fragment.binding.fromDateText.text.toString())
         assertEquals(descriptionsSince(LocalDate.now()), titles(list))
 
+        // To: today, by Today, then a tap outside the open popup closes it
+        tap(fragment.binding.toContainer)
+        tap(fragment.binding.billingTodayCalendarBtn)
+        tap(fragment.binding.billingCalendarPopupApplyBtn)
+        waitFor("to today") { backend.requests().count { it.endsWith("/AppUserTransactions") } == 3 && fragment.binding.historyLoader.visibility == View.GONE }
+        assertEquals("Today", fragment.binding.toDateText.text.toString())
+        tap(fragment.binding.fromContainer)
+        tap(fragment.binding.billingOverlay, fromTop = 0.98f)
+        assertFalse(fragment.binding.popupCalendarContainer.isShown)
+
         // From: the 1st of this month (the calendar's Today button shows this month), to: today
         fragment.binding.fromContainer.performClick()
         idle()
@@ -80,7 +91,7 @@ class BillingHistoryTest {
         idle()
         fragment.binding.billingCalendarPopupApplyBtn.performClick()
         val first = LocalDate.now().withDayOfMonth(1)
-        waitFor("chosen range") { backend.requests().count { it.endsWith("/AppUserTransactions") } == 3 && fragment.binding.historyLoader.visibility == View.GONE }
+        waitFor("chosen range") { backend.requests().count { it.endsWith("/AppUserTransactions") } == 4 && fragment.binding.historyLoader.visibility == View.GONE }
         assertEquals(first.format(format), fragment.binding.fromDateText.text.toString())
         assertEquals(descriptionsSince(first), titles(list))
     }

@@ -145,7 +145,7 @@ class BillingHistoryFragment : BaseFragment<FragmentBillingHistoryBinding>() {
                 onCalendarBtnClick(view)
             }
             billingCalendarPopupApplyBtn.setOnClickListener {
-                Log.d("BILLING_DEBUG", selectedDay[0].day.date.toString())
+                selectedDay.firstOrNull()?.let { Log.d("BILLING_DEBUG", it.day.date.toString()) }
                 selectedDay.clear()
                 if (fromContainerDate) fromDateText.text = dateFrom
                 else toDateText.text = if (dateTo == todayFormatted) "Today" else dateTo

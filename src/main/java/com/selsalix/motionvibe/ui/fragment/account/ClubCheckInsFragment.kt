@@ -306,7 +306,7 @@ class ClubCheckInsFragment : Hilt_ClubCheckInsFragment<FragmentClubCheckinsBindi
 
     fun handleCalendarDays(container: DayViewContainer, today: LocalDate) {
         if (!selectedDay.contains(container) && container.day.date != mDateFrom && container.day.date != mDateTo) {
-            binding.checkinCalendarPopupApplyBtn.isEnabled = false
+            if (!container.day.date.isDateAfterTodayLocalDate()) binding.checkinCalendarPopupApplyBtn.isEnabled = false
             if (mToday == container.day.date) {
                 container.binding.showToday(requireContext())
             } else if (container.day.date.isDateAfterTodayLocalDate()) {

@@ -188,8 +188,10 @@ class UserReservationsFragment : Hilt_UserReservationsFragment<FragmentReservati
 
                 if (fromContainerDate) {
                     dateFrom = todayFormatted
+                    mDateFrom = mToday
                 } else {
                     dateTo = todayFormatted
+                    mDateTo = mToday
                 }
 
                 reservationPopupCalendar.setup(currentMonth, currentMonth, daysOfWeek.first())
@@ -359,7 +361,7 @@ class UserReservationsFragment : Hilt_UserReservationsFragment<FragmentReservati
             }
 
         } else if (!selectedDay.contains(container)) {
-            binding.reservationCalendarPopupApplyBtn.isEnabled = false
+            if ((if (fromContainerDate) dateFrom else dateTo) != todayFormatted) binding.reservationCalendarPopupApplyBtn.isEnabled = false
             when {
                 (mToday == container.day.date) -> {
                     showToday(container.binding, requireContext())
