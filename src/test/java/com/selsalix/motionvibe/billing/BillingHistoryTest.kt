@@ -13,6 +13,7 @@ import com.selsalix.motionvibe.idle
 import com.selsalix.motionvibe.tap
 import com.selsalix.motionvibe.ui.fragment.account.BillingHistoryFragment
 import com.selsalix.motionvibe.unreachable
+import com.selsalix.motionvibe.utils.motionvibeDateString
 import com.selsalix.motionvibe.waitFor
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -61,7 +62,6 @@ class BillingHistoryTest {
         assertEquals(emptyList<String>(), unreachable(fragment.requireView()))
 
         // From: today, by the calendar's Today button
-        val format = DateTimeFormatter.ofPattern("M/d/yyyy")
         fragment.binding.fromContainer.performClick()
         idle()
         tap(fragment.binding.billingTodayCalendarBtn)
@@ -69,7 +69,7 @@ class BillingHistoryTest {
         assertEquals(emptyList<String>(), unreachable(fragment.requireView()))
         tap(fragment.binding.billingCalendarPopupApplyBtn)
         waitFor("today's range") { backend.requests().count { it.endsWith("/AppUserTransactions") } == 2 && fragment.binding.historyLoader.visibility == View.GONE }
-        assertEquals(LocalDate.now().format(format), fragment.binding.fromDateText.text.toString())
+        assertEquals(LocalDate.now().motionvibeDateString(), fragment.binding.fromDateText.text.toString())
         assertEquals(descriptionsSince(LocalDate.now()), titles(list))
 
         // To: today, by Today, then a tap outside the open popup closes it
@@ -92,7 +92,7 @@ class BillingHistoryTest {
         fragment.binding.billingCalendarPopupApplyBtn.performClick()
         val first = LocalDate.now().withDayOfMonth(1)
         waitFor("chosen range") { backend.requests().count { it.endsWith("/AppUserTransactions") } == 4 && fragment.binding.historyLoader.visibility == View.GONE }
-        assertEquals(first.format(format), fragment.binding.fromDateText.text.toString())
+        assertEquals(first.motionvibeDateString(), fragment.binding.fromDateText.text.toString())
         assertEquals(descriptionsSince(first), titles(list))
     }
 
