@@ -52,8 +52,8 @@ fun <T> waitFor(what: String = "the condition", condition: () -> T?): T {
     }
 }
 
-/** Touches [view] as a finger does: a down and an up at its centre (or [fromTop] of its height), sent to its window (what lies over it takes them) */
-fun tap(view: View, fromTop: Float = 0.5f) {
+/** Touches [view] as a finger does: a down and an up at its centre (or [fromTop] of its height), sent to its window (what lies over it takes them, [takenBy] must) */
+fun tap(view: View, fromTop: Float = 0.5f, takenBy: View = view) {
     assertTrue("${view.idName()} is not shown", view.isShown)
     assertTrue("${view.idName()} measures ${view.width}x${view.height}", view.width > 0 && view.height > 0)
     val at = IntArray(2).also { view.getLocationInWindow(it) }
@@ -63,7 +63,7 @@ fun tap(view: View, fromTop: Float = 0.5f) {
         view.rootView.dispatchTouchEvent(event)
         event.recycle()
     }
-    assertTrue("${view.idName()} did not take the touch (a view over it did)", view.isPressed)
+    assertTrue("${takenBy.idName()} did not take the touch (a view over it did)", takenBy.isPressed)
     idle()
 }
 

@@ -209,8 +209,13 @@ class AccountScreensTest : AccountTestBase() {
         waitFor { rows.items().size == 2 }
         val items = rows.items().map { it as ReservationDisplayableItem }
         assertEquals(listOf(false, true), items.map { it.isCancelable })
-        val cancel = waitFor { rows.findViewHolderForAdapterPosition(1)?.itemView }
-        ItemReservationsBinding.bind(cancel).reservationCancelButton.performClick()
+        val cancel = ItemReservationsBinding.bind(waitFor { rows.findViewHolderForAdapterPosition(1)?.itemView }).reservationCancelButton
+        // with the popup open, a tap on Cancel below it only closes the popup
+        tap(reservations.binding.fromContainer)
+        tap(cancel, takenBy = reservations.binding.calendarOverlay)
+        assertFalse(reservations.binding.popupCalendarContainer.isShown)
+        assertTrue(backend.requests().none { it.endsWith("AppUserCancelCSIReservation") })
+        tap(cancel)
         waitFor { rows.items().size == 1 }
         assertEquals("Reservation canceled", ShadowToast.getTextOfLatestToast())
         assertEquals(items[0].scheduleGuide, (rows.items().single() as ReservationDisplayableItem).scheduleGuide)
@@ -231,6 +236,9 @@ class AccountScreensTest : AccountTestBase() {
             assertEquals(last.motionvibeDateString().takeIf { last != LocalDate.now() } ?: "Today", toDateText.text.toString())
             tap(fromContainer)
             tap(calendarOverlay, fromTop = 0.98f)
+            assertFalse(popupCalendarContainer.isShown)
+            tap(fromContainer)
+            tap(reservationCalendarPopupCancelBtn)
             assertFalse(popupCalendarContainer.isShown)
         }
     }

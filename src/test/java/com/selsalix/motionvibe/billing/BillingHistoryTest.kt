@@ -61,6 +61,12 @@ class BillingHistoryTest {
         assertEquals(6, list.adapter!!.itemCount)
         assertEquals(emptyList<String>(), unreachable(fragment.requireView()))
 
+        // a tap on a row above the open popup only closes it
+        tap(fragment.binding.toContainer)
+        tap(list.getChildAt(0), takenBy = fragment.binding.billingOverlay)
+        assertFalse(fragment.binding.popupCalendarContainer.isShown)
+        assertEquals(1, backend.requests().count { it.endsWith("/AppUserTransactions") })
+
         // From: today, by the calendar's Today button
         fragment.binding.fromContainer.performClick()
         idle()
@@ -81,15 +87,15 @@ class BillingHistoryTest {
         tap(fragment.binding.fromContainer)
         tap(fragment.binding.billingOverlay, fromTop = 0.98f)
         assertFalse(fragment.binding.popupCalendarContainer.isShown)
+        tap(fragment.binding.fromContainer)
+        tap(fragment.binding.billingCalendarPopupCancelBtn)
+        assertFalse(fragment.binding.popupCalendarContainer.isShown)
 
         // From: the 1st of this month (the calendar's Today button shows this month), to: today
-        fragment.binding.fromContainer.performClick()
-        idle()
-        fragment.binding.billingTodayCalendarBtn.performClick()
-        idle()
-        dayCells(fragment.binding.billingPopupCalendar).first { it.text == "1" }.let { (it.parent as View).performClick() }
-        idle()
-        fragment.binding.billingCalendarPopupApplyBtn.performClick()
+        tap(fragment.binding.fromContainer)
+        tap(fragment.binding.billingTodayCalendarBtn)
+        tap(dayCells(fragment.binding.billingPopupCalendar).first { it.text == "1" }.parent as View)
+        tap(fragment.binding.billingCalendarPopupApplyBtn)
         val first = LocalDate.now().withDayOfMonth(1)
         waitFor("chosen range") { backend.requests().count { it.endsWith("/AppUserTransactions") } == 4 && fragment.binding.historyLoader.visibility == View.GONE }
         assertEquals(first.motionvibeDateString(), fragment.binding.fromDateText.text.toString())
