@@ -9,7 +9,6 @@ import backend.BackendStandIn
 import com.selsalix.motionvibe.PHONE
 import com.selsalix.motionvibe.api.model.User
 import com.selsalix.motionvibe.databinding.ItemBillingHistoryBinding
-import com.selsalix.motionvibe.idle
 import com.selsalix.motionvibe.tap
 import com.selsalix.motionvibe.ui.fragment.account.BillingHistoryFragment
 import com.selsalix.motionvibe.unreachable
@@ -68,8 +67,7 @@ class BillingHistoryTest {
         assertEquals(1, backend.requests().count { it.endsWith("/AppUserTransactions") })
 
         // From: today, by the calendar's Today button
-        fragment.binding.fromContainer.performClick()
-        idle()
+        tap(fragment.binding.fromContainer)
         tap(fragment.binding.billingTodayCalendarBtn)
         assertTrue(fragment.binding.billingCalendarPopupApplyBtn.isEnabled)
         assertEquals(emptyList<String>(), unreachable(fragment.requireView()))
