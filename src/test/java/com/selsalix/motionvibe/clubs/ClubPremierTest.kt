@@ -9,18 +9,22 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.core.view.isVisible
+import com.selsalix.motionvibe.PHONE
 import com.selsalix.motionvibe.R
+import com.selsalix.motionvibe.tap
 import com.selsalix.motionvibe.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The Premier upgrade from the home header's banner (J18), paid through the billing stand-in */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = PHONE)
 class ClubPremierTest : ClubsTestBase() {
 
     /** The Compose nodes shown in the latest dialog, merged as a person reads them */
@@ -40,7 +44,7 @@ class ClubPremierTest : ClubsTestBase() {
         // the Premier clubs come after the first dashboard; the dashboard of the next start shows their banner
         waitFor { backend.requests().any { it.endsWith("OnelifePremierClubList") } }
         controller!!.pause().stop().restart().start().resume()
-        waitFor { activity.window.decorView.allViews.firstOrNull { it.id == R.id.premier_layout && it.isShown } }.performClick()
+        tap(waitFor { activity.window.decorView.allViews.firstOrNull { it.id == R.id.premier_layout && it.isShown } })
         val button = waitFor { sheetNodes().firstOrNull { "Upgrade" in it.texts() && SemanticsActions.OnClick in it.config } }
         button.config[SemanticsActions.OnClick].action!!.invoke()
     }

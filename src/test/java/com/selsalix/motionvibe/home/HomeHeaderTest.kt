@@ -90,7 +90,7 @@ class HomeHeaderTest {
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun View.texts(): List<String> = if (!isShown) emptyList() else when (this) {
-        is TextView -> listOf(text.toString())
+        is TextView -> if (height > 0) listOf(text.toString()) else emptyList()
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
         else -> emptyList()
     }
