@@ -12,7 +12,7 @@ object Config {
             .setInterval(15000)
     }
 
-    val timezone: TimeZone = TimeZone.getTimeZone("ET")
+    val timezone: TimeZone = TimeZone.getTimeZone("America/New_York")
     val dateFormat = SimpleDateFormat("MM/dd/yyyy hh:mm'pm'").apply {
         timeZone = timezone
     }
