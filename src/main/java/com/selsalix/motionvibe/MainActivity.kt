@@ -45,6 +45,7 @@ import com.selsalix.motionvibe.utils.setStatusBar
 import com.tbruyelle.rxpermissions3.RxPermissions
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.schedulers.Schedulers
@@ -87,6 +88,8 @@ class MainActivity : Hilt_MainActivity(), NavigationCallback {
 
     private var selectedTab: Int? = null
 
+    private var errorSubscription: Disposable? = null
+
     companion object {
         const val LOCATION_PERMISSION_REQUEST_CODE = 1001
 
@@ -111,12 +114,11 @@ class MainActivity : Hilt_MainActivity(), NavigationCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityMainBinding.inflate(layoutInflater)
-        setContentView(binding.root)
-
         if (Flavor.flavor == Flavor.cambridgegroup) {
             (application as BaseApp).observedPreferences.homeClub?.let { changeTheme(it) }
         }
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         // new navigation structure introduction
         setupNewNavigation()
@@ -136,7 +138,7 @@ class MainActivity : Hilt_MainActivity(), NavigationCallback {
                     supportFragmentManager.popBackStack()
                 } else {
                     val curr = supportFragmentManager.findFragmentById(R.id.mainContainer)
-                    if (curr == activityPage || curr == accountFragment || curr == notificationsPage) {
+                    if ((::activityPage.isInitialized && curr == activityPage) || curr == accountFragment || curr == notificationsPage || curr == myDashFragment) {
                         switchBetweenFragments(homeFragment2)
                         switchBottomNavItem(homeFragment2)
                     } else if (curr == homeFragment2) {
@@ -152,7 +154,7 @@ class MainActivity : Hilt_MainActivity(), NavigationCallback {
         val errors = errorBus
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        errors.subscribe { errorEvent: GlobalErrorEvent ->
+        errorSubscription = errors.subscribe { errorEvent: GlobalErrorEvent ->
             if (!alertBeingShown) {
                 alertBeingShown = true
                 AlertDialog.Builder(this)
@@ -415,7 +417,7 @@ class MainActivity : Hilt_MainActivity(), NavigationCallback {
         val currentF = supportFragmentManager.findFragmentById(R.id.mainContainer)
         if (currentF == homeFragment2) {
             window.setStatusBar(this, null)
-        } else if (currentF == activityPage || currentF == accountFragment) {
+        } else if ((::activityPage.isInitialized && currentF == activityPage) || currentF == accountFragment) {
             window.setStatusBar(this, R.color.mainBottomNavColor)
         }
     }
@@ -542,6 +544,11 @@ class MainActivity : Hilt_MainActivity(), NavigationCallback {
         openCheckinAutomatically()
     }
 
+    override fun onDestroy() {
+        errorSubscription?.dispose()
+        super.onDestroy()
+    }
+
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         this.intent = intent
@@ -550,6 +557,7 @@ class MainActivity : Hilt_MainActivity(), NavigationCallback {
 
     private fun handleIntent() {
         val link = intent.getStringExtra("link")
+        intent.removeExtra("link")
         link?.let {
             navigateToWebView("", it)
             showBottomNavigation(false)
