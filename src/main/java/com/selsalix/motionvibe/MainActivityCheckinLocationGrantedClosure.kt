@@ -22,6 +22,7 @@ internal class MainActivityCheckinLocationGrantedClosure(
         val organizations =
             if (Flavor.flavor == Flavor.fitnessformula) {
                 appUserId?.let { Organization.getAllByNetworkAndByMember(mainActivity.appService, it) }
+                    ?: Observable.just(emptyList<Organization>())
             } else {
                 Organization.getAllByNetwork(mainActivity.appService)
             }
