@@ -122,5 +122,5 @@ data class ScheduleResultItem(
 
     // Only the digit characters of registrationDateLocal, read as a number
     val registrationDateLocalDigits: Long
-        get() = registrationDateLocal?.filter { it.isDigit() }?.toLong() ?: 0
+        get() = registrationDateLocal?.filter { it.isDigit() }?.toLongOrNull() ?: 0
 }
