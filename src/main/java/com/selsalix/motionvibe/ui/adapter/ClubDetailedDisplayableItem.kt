@@ -71,6 +71,8 @@ class ClubDetailedDisplayableItem(
         view.clubLocationClubMapIt.setOnClickListener { mapItListener.invoke(club) }
         if (!isHomeClub) {
             view.clubLocationHomeClubIcon.setOnClickListener { selectedAsHomeClubListener.invoke(club) }
+        } else {
+            view.clubLocationHomeClubIcon.setOnClickListener(null)
         }
     }
 
