@@ -188,6 +188,9 @@ data class FindMoreLocationsItem(
         if (isHomeClub) {
             binding.locationInfoHomeClub.visibility = View.VISIBLE
             binding.heart.visibility = View.INVISIBLE
+        } else {
+            binding.locationInfoHomeClub.visibility = View.GONE
+            binding.heart.visibility = View.VISIBLE
         }
 
         binding.distanceToLocation.visibility = if (distance.isEmpty()) View.INVISIBLE else View.VISIBLE
