@@ -1117,7 +1117,7 @@ class HomeHeaderDisplayableItem(
 
             Flavor.sandperhot -> {
                 view.homeHeaderCheckInNew.run {
-                    val params = this.layoutParams as RelativeLayout.LayoutParams
+                    val params = this.layoutParams as ConstraintLayout.LayoutParams
                     params.height = 40.px.toInt()
                     this.layoutParams = params
                     this.setupMargin(bottom = 2.px.toInt())
@@ -1316,7 +1316,7 @@ class HomeHeaderDisplayableItem(
                                             it.departmentID == 6 ||
                                             it.departmentID == 10
                                 }
-                            } else if (user.memberType.contains("racquet", true)) {
+                            } else if (user.memberType.contains("racquet", true) && !user.memberType.contains("RacquetNonPrime", true) && !user.memberType.contains("S\\u0026C", true)) {
                                 list = list.filter {
                                     it.departmentID == 1 ||
                                             it.departmentID == 3 ||
@@ -1332,7 +1332,7 @@ class HomeHeaderDisplayableItem(
                                             it.departmentID == 6 ||
                                             it.departmentID == 10
                                 }
-                            } else if (user.memberType.contains("S\\u0026C", true)) {
+                            } else if (user.memberType.contains("S\\u0026C", true) && !user.memberType.contains("S\\u0026C\\u0026Racquets", true)) {
                                 list = list.filter {
                                     it.departmentID == 2 ||
                                             it.departmentID == 6 ||
@@ -1392,7 +1392,7 @@ class HomeHeaderDisplayableItem(
                                 list = list.filter { it.departmentID != 97 && it.departmentID != 3}
                             }
                             "ServicesOnly" -> {
-                                list = list.filter { it.departmentID == 99 || it.departmentID == 1 || it.departmentID != 3 && it.departmentID != 97 }
+                                list = list.filter { (it.departmentID == 99 || it.departmentID == 1) && it.departmentID != 3 && it.departmentID != 97 }
                             }
                             else -> list = list.filter { it.departmentID != 97 && it.departmentID != 3}
                         }
@@ -1410,7 +1410,7 @@ class HomeHeaderDisplayableItem(
                                 list = list.filter { it.departmentID != 11 }
                             }
                             2273 -> {
-                                list = list.filter { it.departmentID != 2 || it.departmentID != 5 || it.departmentID != 11 }
+                                list = list.filter { it.departmentID != 2 && it.departmentID != 5 && it.departmentID != 11 }
                             }
                             2404 -> {
                                 list = list.filter { it.departmentID == 1 || it.departmentID == 3 || it.departmentID == 11 }
