@@ -29,7 +29,15 @@ class NotificationsCardDisplayableItem(
         other is NotificationsCardDisplayableItem
 
     override fun isSameContent(other: DiffUtilDisplayableItem): Boolean =
-        isSameItem(other) && other is NotificationsCardDisplayableItem
+        isSameItem(other) && other is NotificationsCardDisplayableItem &&
+            messageHeader == other.messageHeader &&
+            messageLabel == other.messageLabel &&
+            messageSubject == other.messageSubject &&
+            profileFileName == other.profileFileName &&
+            messageText == other.messageText &&
+            timeStamp == other.timeStamp &&
+            messageType == other.messageType &&
+            scheduleID == other.scheduleID
 
     override fun bind(view: View) {
         val binding = ItemNotificationCardBinding.bind(view)
