@@ -116,6 +116,8 @@ class NotificationsCardDisplayableItemNew(
 
         when (type) {
             NotificationType.Announcement -> {
+                reviewActivityStarLayoutNotifications.visibility = View.GONE
+                notificationCardReviewComment.visibility = View.GONE
                 notificationCardReviewBtn.visibility = View.GONE
             }
             NotificationType.ClassReview -> {
@@ -125,7 +127,7 @@ class NotificationsCardDisplayableItemNew(
 
                 // First two words on the first line, the rest on the next one
                 val msg = messageHeader?.split("\\s".toRegex(), limit = 3)
-                notificationHeader.text = msg?.get(0) + " " + msg?.get(1) + "\n" + msg?.get(2)
+                if (msg != null && msg.size == 3) notificationHeader.text = msg[0] + " " + msg[1] + "\n" + msg[2]
                 notificationCardReviewBtn.setOnClickListener {
                     submitRateReviewCallBack(
                         starCount,
@@ -135,6 +137,8 @@ class NotificationsCardDisplayableItemNew(
                 }
             }
             NotificationType.RoosterMessage -> {
+                reviewActivityStarLayoutNotifications.visibility = View.GONE
+                notificationCardReviewComment.visibility = View.GONE
                 notificationCardReviewBtn.visibility = View.GONE
             }
             else -> { }
