@@ -62,7 +62,15 @@ class ScheduleDisplayableItem(
     }
 
     override fun isSameContent(other: DiffUtilDisplayableItem): Boolean {
-        return other is ScheduleDisplayableItem
+        return other is ScheduleDisplayableItem &&
+                other.isFavorite == isFavorite &&
+                other.isRegistered == isRegistered &&
+                other.isRegistrationOpen == isRegistrationOpen &&
+                other.isCheckinOpen == isCheckinOpen &&
+                other.hasCheckedIn == hasCheckedIn &&
+                other.emptySpots == emptySpots &&
+                other.waitlistPlace == waitlistPlace &&
+                other.notRegisteredWaitlistPlace == notRegisteredWaitlistPlace
     }
 
     override fun getViewType(): ViewType {
@@ -226,8 +234,11 @@ class ScheduleDisplayableItem(
                 view.scheduleRegistrationOpen.visibility = View.INVISIBLE
             }
 
-        } else if (isRegistered && !isCheckinOpen && isRegistrationOpen) {
+        } else if (isRegistered && isCheckinOpen && !isRegistrationOpen && !hasCheckedIn) {
             view.scheduleCheckInBtn.visibility = View.VISIBLE
+            view.scheduleCheckInBtn.setOnClickListener {
+                onCheckInClick.invoke()
+            }
             view.scheduleDivider.visibility = View.VISIBLE
             view.isRegisteredLabel.visibility = View.VISIBLE
             view.scheduleRegisterBtn.visibility = View.GONE
