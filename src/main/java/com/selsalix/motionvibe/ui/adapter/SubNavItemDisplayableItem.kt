@@ -517,7 +517,7 @@ class SubNavItemDisplayableItem(
             /**
              * YMCA Boston
              */
-            1078 -> Unit
+            1078 -> null
             2311 -> {
                 when (departmentImage.departmentID) {
                     95 -> "https://play.google.com/store/search?q=my%20zone&c=apps"
@@ -576,7 +576,7 @@ class SubNavItemDisplayableItem(
 
         if (link == null) binding.root.setOnClickListener(null)
         else binding.root.setOnClickListener {
-            val name = departmentImage.departmentName!!.replace("\n", " ")
+            val name = departmentImage.departmentName.orEmpty().replace("\n", " ")
             val programLink = link.toString()
             val networkID = departmentImage.departmentID
             val departmentCategoryID = departmentImage.networkCategoryID
