@@ -106,6 +106,12 @@ class CheckInCardAdapter(
 
                 val waitlistId = cardContent.waitingListID
 
+                onWaitlist.isVisible = false
+                onWaitlistAlert.isVisible = false
+                checkedIn.isVisible = false
+                checkedInRoster.isVisible = false
+                finalRoster.isVisible = false
+
                 if (cardContent.isCheckedIn && waitlistId != null && waitlistId > 0 && !cardContent.movedOffWaitlist) {
                     onWaitlist.text = HtmlCompat.fromHtml(
                         onWaitlist.context.getString(
@@ -137,6 +143,7 @@ class CheckInCardAdapter(
                     checkin.isVisible = false
                 }
                 if (cardContent.isRegistered) {
+                    unregister.isVisible = true
                     unregister.setOnClickListener {
                         if (cardContent.isRegistered){
                             justUnregistered.animateAlpha(1F, {
