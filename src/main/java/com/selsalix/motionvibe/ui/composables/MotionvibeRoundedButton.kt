@@ -77,7 +77,7 @@ fun MotionvibeRoundedButton(
                 }
                 Text(
                     text = stringResource(text),
-                    color = Color.White,
+                    color = textColor,
                     textAlign = TextAlign.Center,
                     style = mvStyle.gibson16Medium
                 )
