@@ -198,12 +198,10 @@ abstract class BaseHomeFragment :
                             setupImages(oneLifeImages)
                         }
                         102, 107, 797, 2454, 2456, 2460 -> {
-                            setupImages(Images.oneLifeFakeImages.filter {
-                                it.departmentName != "Zone 4"
-                            })
-
                             val oneLifeImages =
-                                Images.oneLifeFakeImages.toMutableList().apply {
+                                Images.oneLifeFakeImages.filter {
+                                    it.departmentName != "Zone 4"
+                                }.toMutableList().apply {
                                     add(
                                         4, DepartmentImage(
                                             "Zone 4",
