@@ -386,7 +386,7 @@ class CheckInBottomSheetDialog : Hilt_CheckInBottomSheetDialog() {
 
         when (Flavor.flavor) {
             mayfair -> {
-                setupBarcode(familyMember.memberId.toInt()) // just show th memberId
+                familyMember.memberId.toIntOrNull()?.let { setupBarcode(it) } // just show th memberId
             }
             else -> {}
         }
