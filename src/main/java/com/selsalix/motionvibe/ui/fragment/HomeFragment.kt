@@ -74,13 +74,13 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private fun setupListeners() {
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.errorFlow.collect {
                 Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.premierOrganizationFlow.collect {
                 it.firstOrNull()?.let { organization ->
                     setupFavoriteOrganization(organization)
