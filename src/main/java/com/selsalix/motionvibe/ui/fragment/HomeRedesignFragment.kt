@@ -279,6 +279,7 @@ class HomeRedesignFragment : Hilt_HomeRedesignFragment<FragmentHomeRedesignBindi
         } else activitySection?.apply {
             if (totalActivities.isEmpty()) {
                 adapter.remove(this)
+                activitySection = null
             } else {
                 (getItem(1) as? ActivitiesRecyclerItem)?.apply {
                     membersSchedule = this@HomeRedesignFragment.membersSchedule
