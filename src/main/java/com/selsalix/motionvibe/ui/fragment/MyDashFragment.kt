@@ -106,6 +106,7 @@ class MyDashFragment : Hilt_MyDashFragment<FragmentFfcMyDashBinding>() {
                     },
                     {
                         FirebaseCrashlytics.getInstance().recordException(it)
+                        User.clear(requireContext())
                         requireActivity().finish()
                         startActivity(Intent(activity, LoginActivity::class.java))
                     },
