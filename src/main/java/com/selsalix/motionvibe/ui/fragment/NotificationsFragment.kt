@@ -54,6 +54,13 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>() {
 
     override fun onStart() {
         super.onStart()
+        items.clear()
+        notificationItems.clear()
+        thisWeeksItems.clear()
+        lastWeeksItems.clear()
+        thisWeeksItemsNow.clear()
+        thisWeeksItemsMin.clear()
+        thisWeeksItemsHrs.clear()
         user?.let { getUserNotificationsList(it.appUserId) }
     }
 
@@ -158,8 +165,8 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>() {
                 else -> Unit
             }
         }
-        binding.noNotificationGroup.visibility = if (thisWeeksItems.isEmpty() && lastWeeksItems.isEmpty()) View.VISIBLE else View.GONE
-        binding.notificationsFragmentRecyclerView.visibility = if (thisWeeksItems.isEmpty() && lastWeeksItems.isEmpty()) View.GONE else View.VISIBLE
+        binding.noNotificationGroup.visibility = if (thisWeeksItems.isEmpty() && thisWeeksItemsNow.isEmpty() && thisWeeksItemsMin.isEmpty() && thisWeeksItemsHrs.isEmpty() && lastWeeksItems.isEmpty()) View.VISIBLE else View.GONE
+        binding.notificationsFragmentRecyclerView.visibility = if (thisWeeksItems.isEmpty() && thisWeeksItemsNow.isEmpty() && thisWeeksItemsMin.isEmpty() && thisWeeksItemsHrs.isEmpty() && lastWeeksItems.isEmpty()) View.GONE else View.VISIBLE
         if (items.isEmpty()) {
             items =
                 mutableListOf(
