@@ -10,7 +10,7 @@ class NotificationsFragmentNewSetupItemsInlinedSortedByClosure5 : Comparator<Not
 
         val str2 =  b.timeStamp?.filter { it.isDigit() }
 
-        return compareValues(str1?.toInt(), str2?.toInt())
+        return compareValues(str1?.toLong(), str2?.toLong())
 
     }
 }
