@@ -74,6 +74,10 @@ class ActiveServicesFragment :
                 }
                 setupData(it)
             }, {
+                with(binding.activeServicesLoader) {
+                    visibility = View.GONE
+                }
+                binding.activeServicesNoFound.visibility = View.VISIBLE
                 FirebaseCrashlytics.getInstance().recordException(it)
             }).addTo(disposable)
     }
