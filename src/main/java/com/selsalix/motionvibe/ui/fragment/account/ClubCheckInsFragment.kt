@@ -79,6 +79,8 @@ class ClubCheckInsFragment : Hilt_ClubCheckInsFragment<FragmentClubCheckinsBindi
         dateFromInstance = calendar.time
         dateFrom = SimpleDateFormat("M/d/yyyy").format(calendar.time)
         dateTo = todayFormatted
+        appliedDateFrom = dateFrom
+        appliedDateTo = dateTo
     }
 
     override fun onStart() {
@@ -125,11 +127,14 @@ class ClubCheckInsFragment : Hilt_ClubCheckInsFragment<FragmentClubCheckinsBindi
             selectedDay.firstOrNull()?.let { Log.d("TESTER", it.day.date.toString()) }
             selectedDay.clear()
             if (fromContainerDate) {
+                mDateFromActual = mDateFrom
                 binding.fromDateText.text = dateFrom
             } else {
                 binding.toDateText.text =
                         if (dateTo == todayFormatted) "Today" else dateTo
             }
+            appliedDateFrom = dateFrom
+            appliedDateTo = dateTo
             onCalendarBtnClick(view)
             fetchCheckInItems(dateFrom, dateTo)
         }
@@ -138,6 +143,8 @@ class ClubCheckInsFragment : Hilt_ClubCheckInsFragment<FragmentClubCheckinsBindi
             openDatePicker(view)
         }
         binding.checkinCalendarPopupCancelBtn.setOnClickListener {
+            dateFrom = appliedDateFrom
+            dateTo = appliedDateTo
             if (fromContainerDate) {
                 mDateFrom = mDateFromActual
             }
@@ -168,6 +175,8 @@ class ClubCheckInsFragment : Hilt_ClubCheckInsFragment<FragmentClubCheckinsBindi
             }
         }
         binding.calendarOverlay.setOnClickListener {
+            dateFrom = appliedDateFrom
+            dateTo = appliedDateTo
             if (fromContainerDate) {
                 mDateFrom = mDateFromActual
             }
@@ -334,7 +343,7 @@ class ClubCheckInsFragment : Hilt_ClubCheckInsFragment<FragmentClubCheckinsBindi
                 }
             }
 
-            if (container.day.date == mDateFrom && selectedDay.isEmpty()) {
+            if (fromContainerDate && container.day.date == mDateFrom && selectedDay.isEmpty()) {
                 handleOnCalendarDayClick(container, today)
             }
         }
@@ -342,6 +351,8 @@ class ClubCheckInsFragment : Hilt_ClubCheckInsFragment<FragmentClubCheckinsBindi
 
     private var dateFrom = ""
     private var dateTo = ""
+    private var appliedDateFrom = ""
+    private var appliedDateTo = ""
 
     private lateinit var dateFromInstance: Date
     private var dateToInstance = calendar.time
