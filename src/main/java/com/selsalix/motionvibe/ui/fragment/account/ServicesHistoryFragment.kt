@@ -77,6 +77,8 @@ class ServicesHistoryFragment : BaseFragment<FragmentServicesHistoryBinding>() {
                 },
                 {
                     FirebaseCrashlytics.getInstance().recordException(it)
+                    binding.historyServicesLoader.visibility = View.GONE
+                    setupData(emptyList())
                 }
             ).addTo(disposable)
 
