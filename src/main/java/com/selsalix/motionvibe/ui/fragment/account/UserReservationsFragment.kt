@@ -76,6 +76,8 @@ class UserReservationsFragment : Hilt_UserReservationsFragment<FragmentReservati
     var mDateTo: LocalDate = LocalDate.now().plusDays(7)
     var mDateFrom: LocalDate = LocalDate.now().minusDays(7)
     private var mDateFromActual = LocalDate.now().minusDays(7)
+    private var dateFromActual = ""
+    private var dateFromInstanceActual = calendar.time
     private val todayFormatted = SimpleDateFormat("M/d/yyyy").format(
             calendar.time
     )
@@ -138,6 +140,9 @@ class UserReservationsFragment : Hilt_UserReservationsFragment<FragmentReservati
 
             fromContainer.setOnClickListener {
                 fromContainerDate = true
+                mDateFromActual = mDateFrom
+                dateFromActual = dateFrom
+                dateFromInstanceActual = dateFromInstance
 
                 Log.d("ALEXIScal0", calendar.time.toString())
                 calendar.time = dateFromInstance
@@ -179,7 +184,7 @@ class UserReservationsFragment : Hilt_UserReservationsFragment<FragmentReservati
             }
 
             reservationCalendarPopupCancelBtn.setOnClickListener {
-                if (fromContainerDate) mDateFrom = mDateFromActual
+                if (fromContainerDate) revertDateFrom()
                 selectedDay.clear()
                 onCalendarBtnClick(view)
             }
@@ -208,7 +213,7 @@ class UserReservationsFragment : Hilt_UserReservationsFragment<FragmentReservati
             }
 
             calendarOverlay.setOnClickListener {
-                if (fromContainerDate) mDateFrom = mDateFromActual
+                if (fromContainerDate) revertDateFrom()
                 selectedDay.clear()
                 onCalendarBtnClick(view)
             }
@@ -299,6 +304,12 @@ class UserReservationsFragment : Hilt_UserReservationsFragment<FragmentReservati
         }
     }
 
+    private fun revertDateFrom() {
+        mDateFrom = mDateFromActual
+        dateFrom = dateFromActual
+        dateFromInstance = dateFromInstanceActual
+    }
+
     fun handleOnCalendarDayClick(container: DayViewContainer, today: LocalDate) {
 
         if (fromContainerDate) {
@@ -308,7 +319,7 @@ class UserReservationsFragment : Hilt_UserReservationsFragment<FragmentReservati
             startMonth = YearMonth.of(container.day.date.year, container.day.date.month)
         } else {
             dateTo = container.day.date.motionvibeDateString()
-            mDateFrom = container.day.date // setup mDateFrom as mDateTo
+            mDateTo = container.day.date // setup mDateTo
             dateToInstance = mDateTo.toDate()
             currentMonth = YearMonth.of(container.day.date.year, container.day.date.month)
         }
