@@ -281,7 +281,7 @@ class FindMoreLocationsFragment : BaseFragment<FragmentFindMoreLocationsBinding>
 
             remoteList.forEach{
                 val isFav = favoritedClubs.any { c -> it.club?.organizationID == c }
-                if(isFav){
+                if(isFav && !it.isHomeClub){
                     list.add(it.copy(
                         isFavoritedClub = true,
                         openClubDetails = { club ->
@@ -433,8 +433,9 @@ class FindMoreLocationsFragment : BaseFragment<FragmentFindMoreLocationsBinding>
 
         try{
             binding.findLocationsRecyclerView.post {
+                val child = binding.findLocationsRecyclerView.layoutManager?.findViewByPosition(position) ?: return@post
                 val y: Float =
-                    binding.findLocationsRecyclerView.y + binding.findLocationsRecyclerView.getChildAt(position).y
+                    binding.findLocationsRecyclerView.y + child.y
 
                 binding.findLocationsScrollView.smoothScrollTo(0, y.toInt(), 500)
             }
