@@ -100,7 +100,7 @@ class ScheduleCycleMapFragment : Hilt_ScheduleCycleMapFragment() {
         schedule = arguments?.getSerializable(SCHEDULE) as ScheduleResultItem
         val user = User.get(requireContext())
 
-        val mImageUrl = schedule.instructorPicsLiveArray?.first()
+        val mImageUrl = schedule.instructorPicsLiveArray?.firstOrNull()
         lifecycleScope.launch { mBitmap = getBitmapFromUrl(mImageUrl ?: "") }
 
         binding.bikeView.setSeatDrawer(BikeSeatDrawer())
