@@ -50,6 +50,7 @@ class ScheduleInfoFragment : Hilt_ScheduleInfoFragment() {
     private val delegateAdapter: DelegateAdapter = DelegateAdapter()
     private val instructorList = mutableListOf<DiffUtilDisplayableItem>()
     private var departmentName = ""
+    private val compositeDisposable = CompositeDisposable()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bottomSheetDialog: BottomSheetDialog =
@@ -103,7 +104,7 @@ class ScheduleInfoFragment : Hilt_ScheduleInfoFragment() {
                     setupInstructorPictures(instructors = it)
                 }
             }, { FirebaseCrashlytics.getInstance().recordException(it) })
-        disposable.addTo(CompositeDisposable())
+        disposable.addTo(compositeDisposable)
 
         setupUI(schedule)
     }
@@ -188,6 +189,7 @@ class ScheduleInfoFragment : Hilt_ScheduleInfoFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        compositeDisposable.clear()
         _binding = null
     }
 
