@@ -30,7 +30,7 @@ class TilesRecyclerItem(
             viewBinding.homeTileRecycler.layoutManager =
                 LinearLayoutManager(viewBinding.root.context)
         }
-        if (viewBinding.homeTileRecycler.adapter == null) {
+        if (viewBinding.homeTileRecycler.adapter !== adapter) {
             viewBinding.homeTileRecycler.adapter = adapter
         }
         val items = tiles.mapIndexed { index, departmentImage ->
