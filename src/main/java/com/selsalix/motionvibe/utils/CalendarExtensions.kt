@@ -99,7 +99,7 @@ fun removeActivityFromCalendar(context: Context, id: Long) {
     Toast.makeText(context, "Event was deleted from your calendar.", Toast.LENGTH_SHORT).show();
 }
 fun String.timeDifferenceInMillis(otherTime: String): Long {
-    val format = SimpleDateFormat("HH:mm a", Locale.getDefault())
+    val format = SimpleDateFormat("hh:mm a", Locale.getDefault())
     val date1 = format.parse(this)
     val date2 = format.parse(otherTime)
     return date2.time - date1.time
