@@ -25,6 +25,7 @@ fun Fragment.showDialogFragment(
 }
 
 fun Fragment.navigateTo(fragment: Fragment) {
+    showDialogFragment(fragment)
     val mainActivity = requireActivity() as? MainActivity
     mainActivity?.showBottomNavigation(false)
 }
