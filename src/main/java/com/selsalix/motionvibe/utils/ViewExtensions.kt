@@ -360,6 +360,7 @@ fun View.animateAlpha(
             }
 
             override fun onAnimationEnd(animation: Animator) {
+                animate().setListener(null)
                 if (onEnd != null) onEnd.invoke()
                 else super.onAnimationEnd(animation)
             }
