@@ -36,10 +36,12 @@ class ColoredProgressBar : ProgressBar, ProgressInterface {
     // endregion
 
     constructor(context: Context) : super(context) {
+        mIsShown = visibility == VISIBLE
         init(context, null)
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        mIsShown = visibility == VISIBLE
         init(context, attrs)
     }
 
@@ -59,6 +61,7 @@ class ColoredProgressBar : ProgressBar, ProgressInterface {
         defStyle,
         defStyleRes
     ) {
+        mIsShown = visibility == VISIBLE
         init(context, attrs)
     }
 
