@@ -107,8 +107,8 @@ class FloatingLabelEditText @JvmOverloads constructor(
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    error = "Error"
-                    isErrorEnabled = true
+                    error = null
+                    isErrorEnabled = false
                     onPasswordChanged.invoke(s.toString())
                 }
 
