@@ -1,5 +1,6 @@
 package com.selsalix.motionvibe.notifications
 
+import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -15,6 +16,7 @@ import com.selsalix.motionvibe.ui.adapter.NotificationsCardDisplayableItemNew.No
 import com.selsalix.motionvibe.ui.fragment.NotificationsFragmentNew
 import com.selsalix.motionvibe.unreachable
 import com.selsalix.motionvibe.waitFor
+import androidx.appcompat.view.ContextThemeWrapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -77,6 +79,19 @@ class NotificationsListTest : MemberInMainActivityTest() {
         tap(reminder.reviewActivityStar4Noti)
         tap(reminder.notificationCardReviewBtn)
         assertEquals(4, waitFor("the review") { backend.reviewStars(70002) })
+    }
+
+    @Test
+    fun aShortReviewHeaderIsShownAsItIsAndARecycledCardDropsTheStars() {
+        val card = ItemNotificationCardNewBinding.inflate(LayoutInflater.from(ContextThemeWrapper(app, R.style.AppTheme)))
+        fun bind(type: NotificationType, header: String) = NotificationsCardDisplayableItemNew(
+            1, header, type = type, state = NotificationState.New, clickCallBack = { _, _ -> }, expandCallBack = {}
+        ).bind(card.root)
+        bind(NotificationType.ClassReview, "Rate Yoga")
+        assertEquals("Rate Yoga", card.notificationHeader.text.toString())
+        assertTrue(card.reviewActivityStarLayoutNotifications.visibility == View.VISIBLE)
+        bind(NotificationType.Announcement, "Pool closing")
+        assertEquals(listOf(View.GONE, View.GONE), listOf(card.reviewActivityStarLayoutNotifications, card.notificationCardReviewComment).map { it.visibility })
     }
 
     @Test
