@@ -81,7 +81,7 @@ class HomeHeaderDisplayableItem(
     private var appBannersDispItems: MutableList<AppBannerDisplayableItem> = mutableListOf(),
     private val onAppBannerClose: (AppBanner) -> Unit,
     var januaryPoints: Int? = null,
-    private val canShowChallengePopup: Boolean = false,
+    private val wasChallengePopupShown: Boolean = false,
     private val onPremierClicked: (
         showPopup: Boolean
     ) -> Unit,
@@ -1852,7 +1852,7 @@ class HomeHeaderDisplayableItem(
                         isReverse: Boolean
                     ) {
                         super.onAnimationEnd(animation)
-                        if (totalCheckinCount == challengeNumber && !wasPopupShown && !canShowChallengePopup) {
+                        if (totalCheckinCount == challengeNumber && !wasPopupShown && !wasChallengePopupShown) {
                             wasPopupShown = true
                             onAnimationFinished(HomeHeaderPopupType.Club100)
                         }

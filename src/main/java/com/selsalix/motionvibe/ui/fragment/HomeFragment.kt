@@ -194,7 +194,7 @@ class HomeFragment : Hilt_HomeFragment() {
             totalCheckinCount = observedPreferences.totalCheckIns,
             onAnimationFinished = { badgeType -> onAnimationFinished(badgeType) },
             onAppBannerClose = { appBanner -> appBannerClose(appBanner) },
-            canShowChallengePopup = userPrefs.wasChallengePopupShown,
+            wasChallengePopupShown = userPrefs.wasChallengePopupShown,
             onPremierClicked = { isPremier -> openPremierBottomSheet(isPremier) },
             onLinkClicked = ::onLinkClickedBase,
             premierClubs = viewModel.premierOrgIdList
