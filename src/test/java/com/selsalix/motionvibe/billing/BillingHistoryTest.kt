@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Billing history (J44) against the backend stand-in: the member's transactions of the chosen date range. */
+/** Billing history against the backend stand-in: the member's transactions of the chosen date range. */
 @RunWith(RobolectricTestRunner::class)
 class BillingHistoryTest {
 

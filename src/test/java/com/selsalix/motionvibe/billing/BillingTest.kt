@@ -45,7 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Billing (J45-J47) against the backend stand-in: member 1001 owes $107.50 and has a VISA on file. */
+/** Billing against the backend stand-in: member 1001 owes $107.50 and has a VISA on file. */
 @RunWith(RobolectricTestRunner::class)
 class BillingTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Open check-in (J20 to J23): the nearest club within the check-in distance, else none; check in, unregister, member ID */
+/** Open check-in: the nearest club within the check-in distance, else none; check in, unregister, member ID */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = PHONE)
 class CheckInSheetTest : MemberInMainActivityTest() {

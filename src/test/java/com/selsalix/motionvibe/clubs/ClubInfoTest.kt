@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.Calendar
 
-/** The club info sheets (J15, J53) and the change of home club from the sheet (J16) */
+/** The club info sheets and the change of home club from the sheet */
 @RunWith(RobolectricTestRunner::class)
 class ClubInfoTest : ClubsTestBase() {
 

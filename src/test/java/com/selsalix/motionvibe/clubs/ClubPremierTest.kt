@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The Premier upgrade from the home header's banner (J18), paid through the billing stand-in */
+/** The Premier upgrade from the home header's banner, paid through the billing stand-in */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = PHONE)
 class ClubPremierTest : ClubsTestBase() {

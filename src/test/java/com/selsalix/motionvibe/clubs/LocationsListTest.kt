@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Find more locations (J17): the clubs around the device's location, a search, favourites */
+/** Find more locations: the clubs around the device's location, a search, favourites */
 @RunWith(RobolectricTestRunner::class)
 class LocationsListTest : ClubsTestBase() {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The alternate home (J51): a class at a club farther than a mile from the device is not checked in */
+/** The alternate home: a class at a club farther than a mile from the device is not checked in */
 @RunWith(RobolectricTestRunner::class)
 class HomeRedesignCheckInTest : MemberInMainActivityTest() {
     override val granted = LOCATION

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The notifications tab (J33, J34): this week's notifications newest first, unread marked; a swiped one deleted */
+/** The notifications tab: this week's notifications newest first, unread marked; a swiped one deleted */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsListTest : MemberInMainActivityTest() {
 

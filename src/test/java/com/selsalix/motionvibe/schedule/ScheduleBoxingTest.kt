@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J31: the Boxing program: the free trial, the upgrade bought through the billing stand-in, each status shown */
+/** The Boxing program: the free trial, the upgrade bought through the billing stand-in, each status shown */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleBoxingTest {
 

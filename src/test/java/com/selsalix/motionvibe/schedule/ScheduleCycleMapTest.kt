@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J30: a cycle class's bike map: a free bike is reserved, a taken one refused */
+/** A cycle class's bike map: a free bike is reserved, a taken one refused */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleCycleMapTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J25-J29: a department's classes by day, register (and the waitlist), unregister, favourite, class details */
+/** A department's classes by day, register (and the waitlist), unregister, favourite, class details */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 import push.ShadowFirebaseMessaging
 
 /**
- * The start (J1 to J9, J32): log in, the forgotten password, sign up, the password reset; MainActivity's push token,
+ * The start: log in, the forgotten password, sign up, the password reset; MainActivity's push token,
  * unread badge, a pushed link, the error alert; the Activity tab
  */
 @RunWith(RobolectricTestRunner::class)
