@@ -83,6 +83,8 @@ class BillingHistoryFragment : BaseFragment<FragmentBillingHistoryBinding>() {
 
     private var dateFrom = ""
     private var dateTo = ""
+    private var appliedDateFrom = ""
+    private var appliedDateTo = ""
 
     private val daysOfWeek = timeOfDayDaysOfWeek
     private var fromContainerDate: Boolean = false
@@ -104,6 +106,8 @@ class BillingHistoryFragment : BaseFragment<FragmentBillingHistoryBinding>() {
         dateFromInstance = calendar.time
         dateFrom = SimpleDateFormat("M/d/yyyy").format(calendar.time)
         dateTo = todayFormatted
+        appliedDateFrom = dateFrom
+        appliedDateTo = dateTo
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -147,12 +151,18 @@ class BillingHistoryFragment : BaseFragment<FragmentBillingHistoryBinding>() {
             billingCalendarPopupApplyBtn.setOnClickListener {
                 selectedDay.firstOrNull()?.let { Log.d("BILLING_DEBUG", it.day.date.toString()) }
                 selectedDay.clear()
-                if (fromContainerDate) fromDateText.text = dateFrom
-                else toDateText.text = if (dateTo == todayFormatted) "Today" else dateTo
+                if (fromContainerDate) {
+                    mDateFromActual = mDateFrom
+                    fromDateText.text = dateFrom
+                } else toDateText.text = if (dateTo == todayFormatted) "Today" else dateTo
+                appliedDateFrom = dateFrom
+                appliedDateTo = dateTo
                 onCalendarBtnClick(view)
                 fetchHistory(fromDate = dateFrom, toDate = dateTo)
             }
             billingCalendarPopupCancelBtn.setOnClickListener {
+                dateFrom = appliedDateFrom
+                dateTo = appliedDateTo
                 if (fromContainerDate) {
                     mDateFrom = mDateFromActual
                 }
@@ -180,6 +190,8 @@ class BillingHistoryFragment : BaseFragment<FragmentBillingHistoryBinding>() {
                 openDatePicker(view)
             }
             binding.billingOverlay.setOnClickListener {
+                dateFrom = appliedDateFrom
+                dateTo = appliedDateTo
                 if (fromContainerDate) {
                     mDateFrom = mDateFromActual
                 }
@@ -322,7 +334,7 @@ class BillingHistoryFragment : BaseFragment<FragmentBillingHistoryBinding>() {
                         )
                     );
                 }
-                if (container.day.date == mDateFrom && selectedDay.isEmpty()) {
+                if (fromContainerDate && container.day.date == mDateFrom && selectedDay.isEmpty()) {
                     handleOnCalendarDayClick(container, today)
                 }
             }

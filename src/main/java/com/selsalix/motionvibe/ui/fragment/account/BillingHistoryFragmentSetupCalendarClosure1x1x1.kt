@@ -32,6 +32,7 @@ class BillingHistoryFragmentSetupCalendarClosure1x1x1 internal constructor(
         val binding = container.binding
         val formatter = DateTimeFormatter.ofPattern("MM/dd/yyyy")
         binding.calendarDayText.text = day.date.dayOfMonth.toString()
+        binding.root.setOnClickListener(null)
         // Days of this month after today are dimmed; past days and today are clickable
         if (DayOwner.THIS_MONTH == day.owner) {
             if (!isDateBeforeToday(day.date.format(formatter)) && today != day.date) {
