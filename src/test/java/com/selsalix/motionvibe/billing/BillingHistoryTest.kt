@@ -98,6 +98,13 @@ class BillingHistoryTest {
         waitFor("chosen range") { backend.requests().count { it.endsWith("/AppUserTransactions") } == 4 && fragment.binding.historyLoader.visibility == View.GONE }
         assertEquals(first.motionvibeDateString(), fragment.binding.fromDateText.text.toString())
         assertEquals(descriptionsSince(first), titles(list))
+
+        // To, applied as it stands while the start day is in the month shown: the range stays from the 1st to today
+        tap(fragment.binding.toContainer)
+        tap(fragment.binding.billingCalendarPopupApplyBtn)
+        waitFor("the same range") { backend.requests().count { it.endsWith("/AppUserTransactions") } == 5 && fragment.binding.historyLoader.visibility == View.GONE }
+        assertEquals("Today", fragment.binding.toDateText.text.toString())
+        assertEquals(descriptionsSince(first), titles(list))
     }
 
     private fun descriptionsSince(from: LocalDate): List<String> = backend.transactions(1001).map { it.asJsonObject }
