@@ -68,7 +68,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 builder.setContentIntent(
-                    PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_MUTABLE)
+                    PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
                 )
             } else {
                 builder.setContentIntent(
