@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -29,9 +30,12 @@ class NotificationsReviewDialogTest {
     @Before fun start() { backend = BackendStandIn.start(8089) }
     @After fun stop() { backend.stop() }
 
+    private lateinit var host: ActivityController<NotificationsHostActivity>
+
     /** The review dialog over the notifications, as the older list's card opens it (showDialogFragment adds it over the content). */
     private fun openDialog(): ActivityReviewDialog {
-        val activity = Robolectric.buildActivity(NotificationsHostActivity::class.java).setup().get()
+        host = Robolectric.buildActivity(NotificationsHostActivity::class.java).setup()
+        val activity = host.get()
         val dialog = ActivityReviewDialog(
             date = "Tuesday, May 6 at 6:00 PM", className = "HIIT Burn", classStart = "Riverside",
             instructorName = "Marcus Reed", instructorImgUrl = "", scheduleId = 70002
@@ -60,6 +64,14 @@ class NotificationsReviewDialogTest {
             assertEquals(emptyList<String>(), unreachable(root))
             assertEquals(View.VISIBLE, reviewActivitySuccessLayout.visibility)
         }
+    }
+
+    @Test
+    fun aRotationRecreatesTheDialogWithItsClass() {
+        openDialog()
+        host.recreate()
+        val dialog = host.get().supportFragmentManager.fragments.filterIsInstance<ActivityReviewDialog>().single()
+        assertEquals("HIIT Burn", dialog.binding.reviewActivityClassName.text.toString())
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -21,14 +22,29 @@ import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ActivityReviewDialog(
-    val date: String,
-    val className: String,
-    val classStart: String,
-    val instructorName: String,
-    val instructorImgUrl: String,
-    val scheduleId: Int
-) : BaseFragment<DialogReviewActivityBinding>() {
+class ActivityReviewDialog() : BaseFragment<DialogReviewActivityBinding>() {
+
+    constructor(
+        date: String,
+        className: String,
+        classStart: String,
+        instructorName: String,
+        instructorImgUrl: String,
+        scheduleId: Int
+    ) : this() {
+        arguments = bundleOf(
+            "date" to date, "className" to className, "classStart" to classStart,
+            "instructorName" to instructorName, "instructorImgUrl" to instructorImgUrl, "scheduleId" to scheduleId
+        )
+    }
+
+    // kept in the arguments, so that the framework can recreate the dialog
+    val date: String get() = requireArguments().getString("date").orEmpty()
+    val className: String get() = requireArguments().getString("className").orEmpty()
+    val classStart: String get() = requireArguments().getString("classStart").orEmpty()
+    val instructorName: String get() = requireArguments().getString("instructorName").orEmpty()
+    val instructorImgUrl: String get() = requireArguments().getString("instructorImgUrl").orEmpty()
+    val scheduleId: Int get() = requireArguments().getInt("scheduleId")
 
     override var navigationSettings: NavigationSettings? = null
 
