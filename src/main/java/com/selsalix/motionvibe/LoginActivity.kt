@@ -294,6 +294,7 @@ class LoginActivity : Hilt_LoginActivity() {
         val intent = Intent(this, MainActivity::class.java)
         intent.putExtras(getIntent())
         startActivity(intent)
+        finish()
     }
 
     private fun setupNewLoginUI() {
