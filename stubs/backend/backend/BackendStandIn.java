@@ -246,7 +246,7 @@ public final class BackendStandIn {
         String U = "appuserservice.asmx/", O = "organizationservice.asmx/", S = "scheduleservice.asmx/";
 
         // ---- login, session, member
-        get(U + "AppUserLogin", Kind.USER, r -> login(st.userByLogin(r.s("UserName"), r.p().getOrDefault("Password", ""))));
+        post(U + "AppUserLogin", Kind.USER, r -> login(st.userByLogin(r.s("UserName"), r.p().getOrDefault("Password", ""))));
         get(U + "AppUserLoginBarcode", Kind.USER, r -> login(st.userByBarcode(r.s("Barcode"))));
         get(U + "AppUserValidate", Kind.IDVALUE, r -> {
             User u = st.users.get(r.i("AppUserID"));

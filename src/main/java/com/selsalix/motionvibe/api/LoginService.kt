@@ -3,15 +3,19 @@ package com.selsalix.motionvibe.api
 import com.selsalix.motionvibe.BuildConfig
 import com.selsalix.motionvibe.api.model.User
 import io.reactivex.Observable
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 interface LoginService {
 
-    @GET("appuserservice.asmx/AppUserLogin")
-    fun login(@Query("UserName") username: String,
-              @Query("Password") password: String,
-              @Query("NetworkID") networkId: Int = BuildConfig.NETWORK_ID
+    @FormUrlEncoded
+    @POST("appuserservice.asmx/AppUserLogin")
+    fun login(@Field("UserName") username: String,
+              @Field("Password") password: String,
+              @Field("NetworkID") networkId: Int = BuildConfig.NETWORK_ID
     ): Observable<User>
 
     @GET("appuserservice.asmx/AppUserLoginBarcode")
