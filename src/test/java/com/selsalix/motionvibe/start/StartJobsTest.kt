@@ -1,6 +1,7 @@
 package com.selsalix.motionvibe.start
 
 import android.Manifest
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
@@ -76,6 +77,7 @@ class StartJobsTest {
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertEquals(1001, User.get(app)?.appUserId)
         assertEquals("member", app.userPreferences.loginUsername)
+        assertTrue(activity.isFinishing) // back on the main screen leaves the app
 
         // the next start resumes the saved session
         assertEquals(MainActivity::class.java.name, shadowOf(login()).nextStartedActivity?.component?.className)
@@ -196,9 +198,16 @@ class StartJobsTest {
             putString(MyFirebaseMessagingService.KEY_URL, link)
         }
         Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(message))
-        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val posted = notifications.allNotifications.single()
+        assertTrue(shadowOf(posted.contentIntent).isImmutable) // no other app can fill it in
         val tap = shadowOf(posted.contentIntent).savedIntent
         assertEquals(LoginActivity::class.java.name, tap.component?.className)
+
+        // a later push with another link opens its own link
+        MyFirebaseMessagingService.sendNotification(app, "Read on", "More news", "$link/more")
+        val later = notifications.allNotifications.last { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "More news" }
+        assertEquals("$link/more", shadowOf(later.contentIntent).savedIntent.getStringExtra(MyFirebaseMessagingService.KEY_URL))
 
         // a logged-in member's login screen hands the link on to MainActivity, which opens it (the test above)
         logInMember(app)
