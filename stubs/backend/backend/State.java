@@ -181,7 +181,7 @@ final class State {
                 s.id = sessionId++; s.ev = ev;
                 if (so.has("StartsInMinutes")) {
                     LocalDateTime t = now.plusMinutes(i(so, "StartsInMinutes"));
-                    s.start = t.withMinute(t.getMinute() / 5 * 5);
+                    s.start = t.toLocalDate().equals(today) ? t.withMinute(t.getMinute() / 5 * 5) : today.atTime(23, 55); // stays today's class late in the day
                 } else s.start = today.plusDays(i(so, "DayOffset")).atTime(LocalTime.parse(s(so, "Time")));
                 s.othersRegistered = so.has("Registered") ? i(so, "Registered") : 0;
                 s.othersWaitlist = so.has("Waitlist") ? i(so, "Waitlist") : 0;
