@@ -141,11 +141,7 @@ class ActivityItem(
     }
 
     private fun getDuration(): String {
-        val sdf = SimpleDateFormat("hh:mm a", Locale.US)
-        val start = sdf.parse(scheduleItem.localTime)
-        val end = sdf.parse(scheduleItem.localEndTime)
-        var timeDiffMilliseconds = if (end != null) end.time - (start?.time ?: 0) else 0L
-        if (timeDiffMilliseconds < 0) timeDiffMilliseconds += 24 * 60 * 60 * 1000L // the class ends after midnight
+        val timeDiffMilliseconds = getDurationMilli()
         val hours = timeDiffMilliseconds/(60 * 60 * 1000)
         val min = (timeDiffMilliseconds/(60 * 1000)) % 60
         val time = "${if (hours > 0) "$hours h " else ""}${if (min > 0) "$min min" else ""}"
